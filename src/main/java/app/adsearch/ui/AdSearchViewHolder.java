@@ -1,0 +1,73 @@
+package app.adsearch.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.ViewIds;
+
+import com.quabedor.android.explorimmo.R;
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
+
+import j.y.d.r;
+
+/**
+ * Row for one saved search. A recycled row is bound again, so bind sets every view it touches on
+ * each call.
+ */
+public final class AdSearchViewHolder extends RecyclerView.ViewHolder {
+    public AdSearchViewHolder(View view) {
+        super(view);
+        r.e(view, "itemView");
+    }
+
+    /**
+     * Both listeners are replaced on every bind, so clicks always report the searchParams of the
+     * current binding and not an earlier one.
+     */
+    public final void bind(final SearchParams searchParams, final OnAdSearchClickListener onAdSearchClickListener) {
+        r.e(searchParams, "searchParams");
+        r.e(onAdSearchClickListener, "onAdSearchClickListener");
+        ((ImageView) this.itemView.findViewById(ViewIds.imgbtn_delete)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                onAdSearchClickListener.onSearchDelete(searchParams);
+            }
+        });
+        TextView textView = (TextView) this.itemView.findViewById(ViewIds.ad_search_name);
+        r.d(textView, "itemView.ad_search_name");
+        textView.setText(searchParams.getName());
+        // A null, zero or negative count hides the banner. Both branches set visibility because a
+        // reused row may still show the banner from a previous search.
+        if (searchParams.getNewAdsCount() == null || searchParams.getNewAdsCount().intValue() <= 0) {
+            TextView textView2 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
+            r.d(textView2, "itemView.new_ads_banner");
+            textView2.setVisibility(8);
+        } else {
+            TextView textView3 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
+            r.d(textView3, "itemView.new_ads_banner");
+            textView3.setVisibility(0);
+            TextView textView4 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
+            r.d(textView4, "itemView.new_ads_banner");
+            Context context = this.itemView.getContext();
+            r.d(context, "itemView.context");
+            Resources resources = context.getResources();
+            Integer newAdsCount = searchParams.getNewAdsCount();
+            r.c(newAdsCount);
+            // The count is passed twice: once to pick the locale's plural form and once as the
+            // format argument. For example, 1 and 3 may select different forms.
+            textView4.setText(resources.getQuantityString(R.plurals.x_new_ads, newAdsCount.intValue(), searchParams.getNewAdsCount()));
+        }
+        this.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                p.a.a.c("onOpenAdSearchClicked " + searchParams.getId());
+                onAdSearchClickListener.onSearchClick(searchParams);
+            }
+        });
+    }
+}

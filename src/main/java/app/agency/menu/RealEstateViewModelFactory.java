@@ -1,0 +1,46 @@
+package app.agency.menu;
+
+import c.s.j0;
+import c.s.m0;
+
+import app.data.dao.RealEstateDao;
+import app.domain.usecase.ClearBookmarkTimeUseCase;
+import app.domain.usecase.ContactSender;
+import app.network.api.AdsApi;
+
+import j.y.d.r;
+
+/**
+ * Builds RealEstateViewModel from its four dependencies. Any other requested class is rejected.
+ */
+public final class RealEstateViewModelFactory implements m0.b_2 {
+    public final RealEstateDao realEstateDao;
+    public final AdsApi searchService;
+    public final ContactSender contactAgencyUseCase;
+    public final ClearBookmarkTimeUseCase removeFavoriteAdsUseCase;
+
+    public RealEstateViewModelFactory(RealEstateDao realEstateDao, AdsApi searchService, ContactSender contactAgencyUseCase, ClearBookmarkTimeUseCase removeFavoriteAdsUseCase) {
+        r.e(realEstateDao, "realEstateDao");
+        r.e(searchService, "searchService");
+        r.e(contactAgencyUseCase, "contactAgencyUseCase");
+        r.e(removeFavoriteAdsUseCase, "removeFavoriteAdsUseCase");
+        this.realEstateDao = realEstateDao;
+        this.searchService = searchService;
+        this.contactAgencyUseCase = contactAgencyUseCase;
+        this.removeFavoriteAdsUseCase = removeFavoriteAdsUseCase;
+    }
+
+    @Override
+    public <T extends j0> T create(Class<T> modelClass) {
+        r.e(modelClass, "modelClass");
+        // This passes for RealEstateViewModel or any of its supertypes, including the declared
+        // base type. An unrelated class throws.
+        if (modelClass.isAssignableFrom(RealEstateViewModel.class)) {
+            // Every ViewModel this factory creates gets the same use-case references, and each one
+            // disposes them in its onCleared.
+            return (T) (new RealEstateViewModel(this.realEstateDao, this.searchService, this.contactAgencyUseCase, this.removeFavoriteAdsUseCase));
+        } else {
+            throw new IllegalArgumentException("ViewModel Not Found");
+        }
+    }
+}

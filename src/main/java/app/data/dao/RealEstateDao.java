@@ -1,0 +1,33 @@
+package app.data.dao;
+
+import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * The read methods can throw JSONException, so a stored ad holds JSON that is decoded when it is
+ * loaded.
+ */
+public interface RealEstateDao {
+    long insert(RealEstate ad);
+
+    void update(RealEstate ad);
+
+    void delete(RealEstate ad);
+
+    List<RealEstate> getAll() throws JSONException;
+
+    List<RealEstate> getAllCached() throws JSONException;
+
+    List<RealEstate> getLatest() throws JSONException;
+
+    RealEstate findById(String id) throws JSONException;
+
+    h.b.d_2<List<RealEstate>> observeAll();
+
+    h.b.d_2<List<RealEstate>> observeRecent();
+
+    h.b.d_2<List<RealEstate>> observeFavorites();
+}

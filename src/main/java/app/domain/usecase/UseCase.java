@@ -1,0 +1,42 @@
+package app.domain.usecase;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+public abstract class UseCase<T, Params> {
+
+    /**
+     * Every subscription made by execute is added here, so one dispose() call ends all of them at
+     * once.
+     */
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * Builds an {@link io.reactivex.Observable} which will be used when executing the current {@link UseCase}.
+     */
+    public abstract Observable<T> build(Params params);
+
+    /**
+     * Passes null params, so use it only with subclasses whose build accepts null.
+     */
+    public void execute(h.b.x.b_2<T> useCaseSubscriber) {
+        execute(useCaseSubscriber, null);
+    }
+
+    public void execute(h.b.x.b_2<T> useCaseSubscriber, Params params) {
+        final Observable<T> observable = this.build(params)
+                .Q(Schedulers.c())
+                .G(AndroidSchedulers.mainThread());
+
+        this.compositeDisposable.b(observable.subscribeWith(useCaseSubscriber));
+    }
+
+    public final void dispose() {
+        // The check skips a repeat dispose once this use case is already disposed.
+        if (!this.compositeDisposable.isDisposed()) {
+            this.compositeDisposable.dispose();
+        }
+    }
+}

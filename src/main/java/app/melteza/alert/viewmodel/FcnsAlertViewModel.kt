@@ -1,0 +1,311 @@
+package app.melteza.alert.viewmodel
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.data.dao.SearchParamsDao
+import app.domain.usecase.FcnsRegistrar
+import app.realestate.ui.SingleLiveEvent
+import app.realty.mobile.client.ui.helpers.readAssetFile
+import app.realty.mobile.client.util.LegacyLocationMapper
+import com.quabedor.android.explorimmo.config.ExplorimmoApp
+import com.quabedor.android.explorimmo.data.FigimmoDB
+import com.quabedor.android.explorimmo.data.model.NetworkResults
+import com.quabedor.android.explorimmo.data.model.ad.Ads
+import com.quabedor.android.explorimmo.data.model.ad.RealEstate
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams
+import com.quabedor.android.explorimmo.data.model.adSearch.TempSearch
+import com.quabedor.android.explorimmo.fcns.FcnsHelper
+import com.quabedor.android.explorimmo.fcns.FcnsRepository
+import com.quabedor.android.explorimmo.fcns.FcnsResponse
+import com.quabedor.android.explorimmo.legacy.AdSearchV2
+import com.quabedor.android.explorimmo.legacy.ParameterItem
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import d.d.c.l.c_2
+import h.b.k_2
+import h.b.t.b_2
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.Callable
+
+class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val searchParamsDao: SearchParamsDao, private val registerFcnsUseCase: FcnsRegistrar) : ViewModel() {
+
+    private val disposables: b_2 by lazy {
+        b_2()
+    }
+
+    val hasAlerts = SingleLiveEvent<Boolean>()
+    val networkResults = MutableLiveData<NetworkResults<Unit>>()
+    val alertResults = SingleLiveEvent<NetworkResults<Unit>>()
+
+    fun checkHasAlerts() {
+        val disposable = k_2.z(Callable { searchParamsDao.count() })
+                .Q(h.b.z.a.c())
+                .G(h.b.s.c.a.a())
+                .R(object : h.b.x.a<Int>() {
+                    override fun d(t: Int) {
+                        // True only when exactly one search is stored; zero or several stored
+                        // searches both give false.
+                        hasAlerts.value = t == 1
+                    }
+
+                    override fun onError(e: Throwable) {
+                        // A failed count is reported as having no alerts rather than as an error.
+                        hasAlerts.value = false
+                    }
+
+                    override fun c() {}
+                })
+        disposables.b(disposable)
+    }
+
+    fun registerDevice() {
+        registerFcnsUseCase.execute(RegisterDeviceObserver())
+    }
+
+    private inner class RegisterDeviceObserver : h.b.x.b_2<Unit>() {
+        override fun d(o: Unit) {
+            alertResults.value = NetworkResults.success(o)
+        }
+
+        override fun onError(e: Throwable) {
+            c_2.a().c(e)
+            alertResults.value = NetworkResults.failure(e)
+        }
+
+        override fun c() {}
+    }
+
+    @SuppressLint("CheckResult")
+    private fun createAlerts(list: List<TempSearch>, token: String) {
+        var savedParams: SearchParams? = null
+        lateinit var estateTypes: ArrayList<ParameterItem>
+        // Sends the release id saved earlier, then replaces it with the id returned by the server
+        // before removing the existing alerts for that id.
+        fcnsRepository.registerFcns(FcnsHelper.getReleaseId(ExplorimmoApp.application), token)
+                .l { response: FcnsResponse ->
+                    FcnsHelper.saveReleaseId(ExplorimmoApp.application, response.id)
+                    val params = HashMap<String, String>()
+                    params["_id"] = "-1"
+                    params["_applicationReleaseID"] = response.id
+                    return@l fcnsRepository.removeFcnsAlerts(params)
+                }
+                .l {
+                    val jsonString = readAssetFile(ExplorimmoApp.application.getAssets(), "json/property_types.json")
+                    val sourceListType = object : TypeToken<ArrayList<ParameterItem>>() {
+                    }.type
+                    estateTypes = Gson().fromJson<ArrayList<ParameterItem>>(jsonString, sourceListType)
+                    // estateTypes must be assigned here, before the per-search step below reads
+                    // it.
+                    return@l k_2.C(estateTypes)
+                }
+                .l { propertyTypes: List<ParameterItem> ->
+                    return@l k_2.A(list)
+                }
+                .t { tempSearch: TempSearch ->
+                    val searchParams: SearchParams
+                    // Null or unreadable protobuf data gives null, and that search is skipped
+                    // without failing the others.
+                    val params = parseAdSearch(tempSearch.parametersdata)
+                    if (params != null) {
+                        searchParams = SearchParams()
+                        // The transaction type is stored lowercased.
+                        searchParams.transaction = params.transactionType.toLowerCase()
+                        searchParams.locations = ArrayList(params.localisations.map { legacyLocation -> LegacyLocationMapper.convert(legacyLocation) })
+                        // Cleared so the list holds only the types matched below; this assumes a
+                        // new SearchParams starts with a non-null list.
+                        searchParams.estateType!!.clear()
+                        // Keep every known estate type whose value appears in a legacy type
+                        for (source in params.bienTypes) {
+                            for (result in estateTypes) {
+                                // This is a substring match, so one legacy type can match several
+                                // known values.
+                                if (source.contains(result.value)) {
+                                    searchParams.estateType!!.add(result)
+                                }
+                            }
+                        }
+                        // Empty strings are skipped, so each field keeps its default instead of
+                        // being parsed.
+                        params.minNbPieces?.let {
+                            if (it.isNotEmpty()) {
+                                searchParams.minRoom = it.toInt()
+                            }
+                        }
+                        params.maxNbPieces?.let {
+                            if (it.isNotEmpty()) {
+                                searchParams.maxRoom = it.toInt()
+                            }
+                        }
+                        params.minBudget?.let {
+                            if (it.isNotEmpty()) {
+                                searchParams.priceMin = it.toFloat()
+                            }
+                        }
+                        params.maxBudget?.let {
+                            if (it.isNotEmpty()) {
+                                searchParams.priceMax = it.toFloat()
+                            }
+                        }
+                        params.minSurface?.let {
+                            if (it.isNotEmpty()) {
+                                searchParams.areaMin = it.toFloat()
+                            }
+                        }
+                        params.maxSurface?.let {
+                            if (it.isNotEmpty()) {
+                                searchParams.areaMax = it.toFloat()
+                            }
+                        }
+                        searchParams.furnished = params.isFurnished
+                        return@t k_2.C(searchParams)
+                    } else {
+                        // Emits nothing, so no alert is created for this search.
+                        return@t k_2.p<SearchParams>()
+                    }
+                }
+                .l { searchParams: SearchParams ->
+                    savedParams = searchParams
+                    // savedParams is set just before, and the next step reads it after the server
+                    // answers.
+                    return@l fcnsRepository.createFcnsAlert(ExplorimmoApp.application, searchParams)
+                }
+                .l { response: FcnsResponse ->
+                    // Update the search request with discriminatorId value
+                    if (response.id != "0") {
+                        // When the id is "0", discriminatorId keeps its previous value.
+                        savedParams!!.discriminatorId = response.id
+                    }
+
+                    // Update local database with ID
+                    k_2.z(Callable {
+                        val db = FigimmoDB.getInstance(ExplorimmoApp.application)
+                        // Relies on savedParams having been set in the step that created the
+                        // alert.
+                        db.searchParamsDao().insert(savedParams!!)
+                    })
+                }
+                .T().d()
+                .l {
+                    // Delete temporary search requests
+                    return@l k_2.z { clearTempSearches() }
+                }
+                .Q(h.b.z.a.c())
+                .G(h.b.s.c.a.a())
+                .R(object : h.b.x.a<Unit>() {
+                    override fun d(t: Unit) {
+                        networkResults.value = NetworkResults.success(t)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        networkResults.value = NetworkResults.failure(e)
+                    }
+
+                    override fun c() {}
+                })
+    }
+
+    // Bookmarks every pending ad, then turns the pending searches into alerts
+    fun syncPendingAlerts() {
+        val disposable =
+                k_2.z { loadTempAdIds() }
+                .l {
+                    if (it.isNotEmpty()) {
+                        // Loading is only reported when there are pending ads. postValue can be
+                        // called from any thread, unlike the value setter used in the observers.
+                        networkResults.postValue(NetworkResults.loading(true))
+                    }
+                    return@l k_2.A(it)
+                }
+                .t { adId: String ->
+                    return@t loadRealEstate(adId)
+                }
+                .l { realEstate: RealEstate ->
+                    return@l saveBookmark(realEstate)
+                }
+                .T().d()
+                .l {
+                    // Pending searches are read only after the bookmark steps above.
+                    return@l k_2.z { loadTempSearches() }
+                }
+                .Q(h.b.z.a.c())
+                .G(h.b.s.c.a.a())
+                .R(object : h.b.x.a<List<TempSearch>>() {
+                    override fun d(t: List<TempSearch>) {
+                        if (FcnsHelper.getGcmToken(ExplorimmoApp.application) != null) {
+                            // Alerts are created only when a token has been saved. The token is
+                            // read a second time here.
+                            createAlerts(t, FcnsHelper.getGcmToken(ExplorimmoApp.application)!!)
+                        } else {
+                            // Without a token, no alerts are created and the temporary searches
+                            // stay stored, yet success is still reported.
+                            networkResults.value = NetworkResults.success(Unit)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        networkResults.value = NetworkResults.failure(e)
+                    }
+
+                    override fun c() {}
+                })
+        disposables.b(disposable)
+    }
+}
+
+private fun parseAdSearch(searchRequest: ByteArray?): AdSearchV2? {
+    return try {
+        searchRequest?.let { byteArray ->
+            val adsSearch = AdSearchV2()
+            // Only IOException is caught here; other exceptions reach the caller.
+            adsSearch.readProtobuf(ByteArrayInputStream(byteArray))
+            adsSearch
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+        null
+    }
+}
+
+// An ad that can no longer be loaded is dropped from the pending list
+private fun loadRealEstate(adId: String) =
+        ExplorimmoApp.classifiedSearchApi.getRealEstateDetails(adId)
+                .t { ads: Ads -> k_2.C(ads.classifieds[0]) }
+                .I { _: Throwable ->
+                    val dao = FigimmoDB.getInstance(ExplorimmoApp.application).tempAdDao()
+                    // Deleting the id keeps this ad out of later syncs.
+                    dao.deleteById(adId)
+                    // Emitting nothing lets the remaining ads carry on.
+                    return@I k_2.p<RealEstate>()
+                }
+
+private fun saveBookmark(realEstate: RealEstate) =
+        k_2.E(
+                k_2.z {
+                    // The bookmark time is the moment of saving, in milliseconds.
+                    realEstate.bookmarkTime = System.currentTimeMillis()
+                    val dao = FigimmoDB.getInstance(ExplorimmoApp.application).realEstateDao()
+                    dao.insert(realEstate)
+                },
+                k_2.z { removeTempAd(realEstate) }
+        )
+
+private fun removeTempAd(realEstate: RealEstate) {
+    // The temporary ad is removed by the same id as the bookmarked real estate.
+    FigimmoDB.getInstance(ExplorimmoApp.application).tempAdDao().deleteById(realEstate.id)
+}
+
+private fun clearTempSearches() {
+    FigimmoDB.getInstance(ExplorimmoApp.application).tempSearchDao().deleteAll()
+}
+
+private fun loadTempAdIds(): List<String> {
+    return FigimmoDB.getInstance(ExplorimmoApp.application).tempAdDao().getIds()
+}
+
+private fun loadTempSearches(): List<TempSearch> {
+    return FigimmoDB.getInstance(ExplorimmoApp.application).tempSearchDao().getAll()
+}

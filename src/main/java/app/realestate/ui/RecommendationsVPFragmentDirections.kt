@@ -1,0 +1,53 @@
+package app.realestate.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.quabedor.android.explorimmo.R
+import com.quabedor.android.explorimmo.data.model.ad.Ads
+import java.io.Serializable
+
+class RecommendationsVPFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Navigates from this destination back to itself with a new position and ad list.
+         */
+        fun actionSelf(adPosition: Int, ads: Ads): NavDirections =
+            ActionRecommendationsVPFragmentSelf(adPosition, ads)
+    }
+
+    data class ActionRecommendationsVPFragmentSelf(
+        val adPosition: Int,
+        val ads: Ads
+    ) : NavDirections {
+
+        /**
+         * The action id must exist in the navigation graph.
+         */
+        override val actionId: Int
+            get() = R.id.action_recommendationsVPFragment_self
+
+        override val arguments: Bundle
+            /**
+             * Suppressed because the compiler cannot prove either cast. The isAssignableFrom
+             * checks guard them at runtime.
+             */
+            @Suppress("CAST_NEVER_SUCCEEDS")
+            get() {
+                val result = Bundle()
+                // "ad_position" and "ads" must match the argument names of the destination.
+                result.putInt("ad_position", this.adPosition)
+                // Parcelable is preferred over Serializable. If Ads implements neither, building
+                // the arguments throws UnsupportedOperationException.
+                if (Parcelable::class.java.isAssignableFrom(Ads::class.java)) {
+                    result.putParcelable("ads", this.ads as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(Ads::class.java)) {
+                    result.putSerializable("ads", this.ads as Serializable)
+                } else {
+                    throw UnsupportedOperationException(Ads::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                return result
+            }
+    }
+}

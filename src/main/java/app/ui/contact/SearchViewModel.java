@@ -1,0 +1,37 @@
+package app.ui.contact;
+
+import c.s.j0;
+
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
+
+import j.y.d.r;
+
+/**
+ * paramsSet stays false while searchParams is still the default instance, until updateSearchParams
+ * replaces it.
+ */
+public final class SearchViewModel extends j0 {
+        public boolean paramsSet;
+        public SearchParams searchParams = new SearchParams();
+
+    public final SearchParams getSearchParams() {
+            return this.searchParams;
+        }
+
+    public final boolean getParamsSet() {
+            return this.paramsSet;
+        }
+
+        /**
+         * Clearing the flag keeps the stored parameters as they are.
+         */
+        public final void setParamsSet(boolean paramsSet) {
+            this.paramsSet = paramsSet;
+        }
+
+        public final void updateSearchParams(SearchParams searchParams) {
+            r.e(searchParams, "searchParams");
+            this.paramsSet = true;
+            this.searchParams = searchParams;
+        }
+    }

@@ -1,0 +1,10 @@
+package com.fenmelio.appconsent.core
+
+/**
+ * Does nothing when invoked and holds no state.
+ */
+internal object IdleAction : () -> Unit {
+    override fun invoke() {
+        // nothing
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenmelio.appconsent.core
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shaped as the block type taken by coroutine builders, so it can be passed straight to launch.
+ */
+internal class ShareUserLocationCoroutine(
+    private val common: AppConsentCommon,
+    private val timeout: Long
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Hands this instance to ShareLocationOnResult with the permission request.
+        common.mLocationTrackerProvider
+            .requestLocationPermission(
+                ShareLocationOnResult(this)
+            )
+    }
+
+}

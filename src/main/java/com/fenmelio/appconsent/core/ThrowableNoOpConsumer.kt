@@ -1,0 +1,6 @@
+package com.fenmelio.appconsent.core
+
+/**
+ * Shared error callback that drops the throwable.
+ */
+internal val ThrowableNoOpConsumer: (Throwable) -> Unit = {}

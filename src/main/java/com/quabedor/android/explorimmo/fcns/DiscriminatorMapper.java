@@ -1,0 +1,38 @@
+package com.quabedor.android.explorimmo.fcns;
+
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
+
+import h.b.k_2;
+import h.b.l_2;
+import h.b.v.e_2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Map the {@link FcnsResponse} to {@link UpdateAlertTask}
+ */
+
+public final class DiscriminatorMapper<T, R> implements e_2<FcnsResponse, l_2<? extends Unit>> {
+    public final FcnsRepository repository;
+    public final Ref.ObjectRef alertRef;
+
+    public DiscriminatorMapper(FcnsRepository fcnsRepository, Ref.ObjectRef alertRef) {
+        this.repository = fcnsRepository;
+        this.alertRef = alertRef;
+    }
+
+    @Override
+    public final k_2<Unit> apply(FcnsResponse fcnsResponse) {
+        SearchParams searchParams = (SearchParams) this.alertRef.element;
+        // With no alert recorded there is nothing to update, and null is returned.
+        if (searchParams == null)
+            return null;
+
+        // The server id returned by the post becomes the alert's discriminator id. This changes
+        // the same SearchParams object that was posted.
+        searchParams.setDiscriminatorId(fcnsResponse.getId());
+        // The database update runs later, inside UpdateAlertTask, not in this method.
+        return k_2.z(new UpdateAlertTask<>(searchParams, this, fcnsResponse));
+    }
+}

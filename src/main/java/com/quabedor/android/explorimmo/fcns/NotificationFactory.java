@@ -1,0 +1,109 @@
+package com.quabedor.android.explorimmo.fcns;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import c.j.e.i_2;
+
+import com.quabedor.android.explorimmo.R;
+
+import app.base.shared.core.util.AppInfo;
+import app.base.shared.core.util.ImageUtils;
+
+/**
+ * Factory for creating FCNS notifications
+ */
+public class NotificationFactory {
+
+    public final static String FCNS_CHANNEL_ID = "fcns";
+    public final static String DKS_ID_INTENT_EXTRA_KEY_NAME = "DKS_ID";
+    public final static String DELETE_INTENT_ACTION = "notification_cancelled";
+
+    private final static String TAG = NotificationData.class.getSimpleName();
+
+    private NotificationFactory(){}
+
+    public static NotificationFactory build(){
+        return new NotificationFactory();
+    }
+
+    private PendingIntent createOnDismissedIntent(Context context) {
+        Intent intent = new Intent(context, FCNSClient.getInstance().getNotificationReceiver());
+        intent.setAction(DELETE_INTENT_ACTION);
+        // All dismiss intents share request code 0, and FLAG_CANCEL_CURRENT cancels the earlier
+        // one, so only the intent of the latest notification can still fire.
+        return PendingIntent.getBroadcast(context.getApplicationContext(),
+                0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+    }
+
+    /**
+     *
+     * @param context Context
+     * @param notificationData The notification DTO object.
+     * @return Return a notification
+     *
+     * Build a {@link Notification} object according to the given info
+     */
+    public Notification createNotification(Context context, NotificationData notificationData){
+
+        // Callers get null, not a notification, when the context or data is missing.
+        if(null == context)return null;
+        if(null == notificationData)return null;
+
+        // Create a pending intent according to the data sent
+        PendingIntent pendingIntent = null;
+        Class<?> notificationActivity = FCNSClient.getInstance().getNotificationActivity();
+        if(null != notificationActivity) {
+            Intent intent = new Intent(context, notificationActivity);
+            // If the activity is already on top, it receives the intent there instead of a new
+            // instance being started.
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+            if (notificationData.isSearchSaved()) {
+                // DKS_ID is added only for saved searches, so the activity has to handle the extra
+                // being absent.
+                intent.putExtra(NotificationFactory.DKS_ID_INTENT_EXTRA_KEY_NAME, notificationData.dks_id);
+            }
+            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
+            // PendingIntent whose extras are replaced by the latest call, so tapping an older
+            // notification delivers the newest extras.
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+
+        String appName = AppInfo.getAppName(context);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        i_2.e_2 notificationBuilder = new i_2.e_2(context)
+                .l(appName)
+                .y(R.drawable.ic_notification)
+                .r(ImageUtils.loadLargeIcon(context, R.mipmap.ic_launcher))
+                .k(notificationData.body)
+                .A(new i_2.c_2()
+                        .g(notificationData.body)
+                        .h(appName))
+                .g(true)
+                .z(defaultSoundUri);
+
+        if (notificationData.badge != null){
+            notificationBuilder.u(notificationData.badge);
+        }
+
+        // From API 26 a notification is posted on a channel, and the "fcns" channel must already
+        // be registered with the system for it to show.
+        if (Build.VERSION.SDK_INT >= 26){
+            notificationBuilder.h(NotificationFactory.FCNS_CHANNEL_ID);
+        }
+        if(null != pendingIntent) {
+            notificationBuilder.j(pendingIntent);
+        }
+
+        if (FCNSClient.getInstance().getNotificationReceiver() != null){
+            notificationBuilder.n(createOnDismissedIntent(context));
+        }
+        return notificationBuilder.c();
+    }
+}

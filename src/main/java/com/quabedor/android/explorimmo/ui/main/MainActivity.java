@@ -1,0 +1,204 @@
+package com.quabedor.android.explorimmo.ui.main;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+
+import com.quabedor.android.explorimmo.R;
+import com.quabedor.android.explorimmo.config.ExplorimmoApp;
+import com.quabedor.android.explorimmo.data.FigimmoDB;
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.ui.contact.NavigationHelper;
+import app.ui.contact.SearchViewModel;
+import app.ui.contact.SearchViewModelFactory;
+
+import d.d.b.c.i.f_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import j.t.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Host activity for the bottom navigation. It also opens a saved search when the intent carries a
+ * positive "id".
+ */
+public final class MainActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
+
+    public LiveData<NavController> navController;
+    public GoogleApiClient googleApiClient;
+    public SearchViewModel sharedViewModel;
+
+    public LiveData<NavController> getNavController() {
+        return navController;
+    }
+
+    public SearchViewModel getSharedViewModel() {
+        SearchViewModel viewModel = sharedViewModel;
+        if (viewModel == null) {
+            Intrinsics.q("sharedViewModel");
+        }
+        return viewModel;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // On recreation, onRestoreInstanceState calls setupNavigation instead, after the saved
+        // state is restored. Either way, navigation is set up once per creation.
+        if (savedInstanceState == null) {
+            setupNavigation();
+        }
+
+        GoogleApiClient build = new GoogleApiClient.Builder(this)
+                .a(f_2.c)
+                .b(this)
+                .c(this)
+                .build();
+        Intrinsics.d(build, "GoogleApiClient.Builder(…his)\n            .build()");
+        this.googleApiClient = build;
+
+        // Ask permission for AD
+        ExplorimmoApp.Companion.getApplication().getConsentUi().presentNotice(false);
+
+        // Scoped to this activity, so fragments fetching SearchViewModel from it share the same
+        // search params.
+        ViewModel viewModel = ViewModelProviders.of(this, new SearchViewModelFactory()).get(SearchViewModel.class);
+        Intrinsics.d(viewModel, "ViewModelProviders.of(\n …redViewModel::class.java)");
+        this.sharedViewModel = (SearchViewModel) viewModel;
+
+        // The default of 0 means no saved search. Only a positive id triggers the lookup.
+        if (getIntent().getIntExtra("id", 0) > 0) {
+            h.b.k_2.z(new Callable<SearchParams>() {
+                @Override
+                public final SearchParams call() {
+                    FigimmoDB db = FigimmoDB.getInstance(MainActivity.this);
+                    Intrinsics.d(db, "FigimmoDB.getInstance(this)");
+                    return db.searchParamsDao().getSearchParamsById(MainActivity.this.getIntent().getIntExtra("id", 0));
+                }
+            }).Q(Schedulers.c()).G(AndroidSchedulers.mainThread()).N(new Consumer<SearchParams>() {
+
+                @Override
+                public final void accept(SearchParams params) {
+                    // This consumer runs on the main thread. It may run before navController is
+                    // assigned, because after recreation the assignment waits for
+                    // onRestoreInstanceState.
+                    SearchViewModel sharedViewModel = getSharedViewModel();
+                    Intrinsics.d(params, "it");
+                    sharedViewModel.updateSearchParams(params);
+                    // If the controller is not available yet, the search params are still updated
+                    // but no navigation happens.
+                    LiveData liveData = getNavController();
+                    if (liveData != null) {
+                        NavController findNavController = (NavController) liveData.d();
+                        if (findNavController != null) {
+                            findNavController.l(R.id.adsListFragment);
+                        }
+                    }
+
+                }
+            });
+
+        }
+
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        Intrinsics.e(savedInstanceState, "savedInstanceState");
+        super.onRestoreInstanceState(savedInstanceState);
+        setupNavigation();
+    }
+
+    public final void setupNavigation() {
+
+        BottomNavigationView bottomNav = (BottomNavigationView) findViewById(R.id.navigation);
+        List<Integer> navIds = k_2.j(new Integer[]{R.navigation.search, R.navigation.bookmarks,
+                R.navigation.agencies, R.navigation.news, R.navigation.support});
+        Intrinsics.d(bottomNav, "bottomNavigationView");
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        Intent intent = getIntent();
+        Intrinsics.d(intent, "intent");
+        // navController is replaced on each call, so observers of the previous LiveData stop
+        // seeing updates.
+        navController = NavigationHelper.attachNavigation(bottomNav, navIds, supportFragmentManager,
+                R.id.nav_host_container, intent);
+
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.e(item, "item");
+        // Returning false leaves every item other than Up to other handlers.
+        if (item.getItemId() != android.R.id.home) {
+            return false;
+        } else {
+            onBackPressed();
+            return true;
+        }
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult p0) {
+        Intrinsics.e(p0, "p0");
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The client is built in onCreate, so it is set before onStart and onPause run.
+        GoogleApiClient client = this.googleApiClient;
+        if (client == null) {
+            Intrinsics.q("googleApiClient");
+        }
+
+        client.f();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        GoogleApiClient client = this.googleApiClient;
+        if (client == null) {
+            Intrinsics.q("googleApiClient");
+        }
+
+        client.d();
+    }
+}

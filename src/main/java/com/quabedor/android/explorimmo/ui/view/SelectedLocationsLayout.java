@@ -1,0 +1,87 @@
+package com.quabedor.android.explorimmo.ui.view;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.h.c.c_2;
+import c.j.f.a;
+
+import com.quabedor.android.explorimmo.R;
+
+public final class SelectedLocationsLayout extends ConstraintLayout {
+    /**
+     * Must be set before any chip is clicked, because the click handler calls it without a null
+     * check.
+     */
+    public SelectedLocationsLayout.OnLocationItemClickListener locationItemClickListener;
+
+    public SelectedLocationsLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public static final SelectedLocationsLayout.OnLocationItemClickListener getLocationItemClickListener(SelectedLocationsLayout layout) {
+        return layout.locationItemClickListener;
+    }
+
+    public final void setLocationItemClickListener(SelectedLocationsLayout.OnLocationItemClickListener locationItemClickListener) {
+        this.locationItemClickListener = locationItemClickListener;
+    }
+
+    public final void addLocationChip(String locationText) {
+        View rootView = this.getRootView();
+        // Chips go into the view with id selected_locations found from the root, which need not be
+        // this instance.
+        final SelectedLocationsLayout layout = (SelectedLocationsLayout)rootView.findViewById(R.id.selected_locations);
+        c_2 cSet = new c_2();
+        View rootView2 = this.getRootView();
+        Context context = rootView2.getContext();
+        final TextView chip = new TextView(context);
+        chip.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_white, 0);
+        chip.setCompoundDrawablePadding(25);
+        chip.setId(View.generateViewId());
+        chip.setTextColor(-1);
+        chip.setBackground(a.f(getContext(), R.drawable.green_with_corners));
+        chip.setText(locationText);
+        chip.setPadding((int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.spacing_4));
+        // Starts transparent, and the animator below fades it in over 200 ms.
+        chip.setAlpha(0.0F);
+        layout.addView(chip, layout.getChildCount());
+        cSet.g(layout);
+        // Chips are laid out two per row
+        int itemPosition = layout.getChildCount() - 1;
+        if (itemPosition == 0) {
+            // The first chip is what makes the layout visible.
+            layout.setVisibility(View.VISIBLE);
+            cSet.i(chip.getId(), 3, layout.getId(), 3);
+            cSet.i(chip.getId(), 6, layout.getId(), 6);
+        } else if (itemPosition % 2 == 0) {
+            cSet.j(chip.getId(), 3, layout.getChildAt(itemPosition - 2).getId(), 4, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
+            cSet.i(chip.getId(), 6, layout.getId(), 6);
+        } else {
+            cSet.i(chip.getId(), 3, layout.getChildAt(itemPosition - 1).getId(), 3);
+            cSet.j(chip.getId(), 6, layout.getChildAt(itemPosition - 1).getId(), 7, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
+        }
+
+        cSet.c(layout);
+        ObjectAnimator anim = ObjectAnimator.ofFloat(chip, View.ALPHA, new float[]{0.0F, 1.0F});
+        anim.setDuration(200L);
+        anim.start();
+        chip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // The chip is removed before the listener receives its text.
+                layout.removeView(chip);
+                SelectedLocationsLayout.getLocationItemClickListener(SelectedLocationsLayout.this).onLocationItemClick(chip.getText().toString());
+            }
+        });
+    }
+
+    public interface OnLocationItemClickListener {
+        void onLocationItemClick(String locationText);
+    }
+}

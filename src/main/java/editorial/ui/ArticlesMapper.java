@@ -1,0 +1,18 @@
+package editorial.ui;
+
+import com.quabedor.android.explorimmo.data.model.news.Article;
+import com.quabedor.android.explorimmo.data.model.news.Articles;
+
+import java.util.List;
+
+/**
+ * Stateless, so one shared instance serves every request; it unwraps the article list.
+ */
+public final class ArticlesMapper implements h.b.v.e_2<Articles, List<Article>> {
+    public static final ArticlesMapper INSTANCE = new ArticlesMapper();
+
+    @Override
+    public final List<Article> apply(Articles it) {
+        return it.getArticles();
+    }
+}
