@@ -47,49 +47,49 @@ interface AppConsentCorePremium {
      *
      * @return true if the user is subject to it, otherwise false
      */
-    fun isSubjectToGDPR(): Boolean
+    val isSubjectToGDPR: Boolean
 
     /**
      * Returns the IAB TCF 2.0 transparency string.
      *
      * @return the IAB TCF 2.0 transparency string
      */
-    fun getConsentString(): String
+    val consentString: String
 
     /**
      * Returns the vendor consents.
      *
      * @return the vendor consents string
      */
-    fun getVendorConsents(): String
+    val vendorConsents: String
 
     /**
      * Returns the vendor legitimate interests.
      *
      * @return the vendor legitimate interests string
      */
-    fun getVendorLegitimateInterests(): String
+    val vendorLegitimateInterests: String
 
     /**
      * Returns the purpose consents.
      *
      * @return the purpose consents string
      */
-    fun getPurposeConsents(): String
+    val purposeConsents: String
 
     /**
      * Returns the purpose legitimate interests.
      *
      * @return the purpose legitimate interests string
      */
-    fun getPurposeLegitimateInterests(): String
+    val purposeLegitimateInterests: String
 
     /**
      * Returns the special feature opt-ins.
      *
      * @return the special feature opt-ins string
      */
-    fun getSpecialFeatureOptIns(): String
+    val specialFeatureOptIns: String
 
 
     /**
@@ -102,7 +102,7 @@ interface AppConsentCorePremium {
     /**
      * Returns AppConsent internal consent structure.
      */
-    fun getConsentInCache(): Consent?
+    val consentInCache: Consent?
 
     /**
      * Retrieves the consent asynchronously.
@@ -139,12 +139,12 @@ interface AppConsentCorePremium {
      * For interacting with consentables, use setConsentableStatus()
      * or setConsentableConsents() for bulk operations.
      */
-    fun getConsentablesInCache(): List<Consentable>
+    val consentablesInCache: List<Consentable>
 
     /**
      * Returns all available vendors.
      */
-    fun getVendors(): List<Vendor>
+    val vendors: List<Vendor>
 
     /**
      * Returns if the [Vendor] with [vendorId] has been accepted.
@@ -246,7 +246,7 @@ interface AppConsentCorePremium {
     /**
      * External ids attached to the consent
      */
-    var externalIds: Map<String, String>?
+    var externalIds: Map<String, String>
 
     fun getRemoteTheme(): Flow<RemoteTheme?>
 

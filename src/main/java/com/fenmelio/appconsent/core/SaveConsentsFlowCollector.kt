@@ -10,7 +10,7 @@ internal class SaveConsentsFlowCollector(
      * The listener gets the stored state before downstream sees the value.
      */
     override suspend fun emit(value: Boolean) {
-        if (parent.notifyListener) parent.common.setMConsentListener(parent.common.mStateDao.state)
+        if (parent.notifyListener) parent.common.mConsentListener = parent.common.mStateDao.state
         collector.emit(value)
     }
 }

@@ -1,10 +1,12 @@
 package com.fenmelio.appconsent.core
 
+import com.fenmelio.appconsent.core.model.ConsentStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.flatMapConcat
 
 internal class SetConsentableConsents3(
     val common: AppConsentCommon,
@@ -22,12 +24,13 @@ internal class SetConsentableConsents3(
 
         // Getting the consent and both transforms run on Default. Because catch sits after flowOn,
         // it also handles their errors, while collect runs in the caller's context.
+        @Suppress("UNCHECKED_CAST") val consents = ConsentableConsentsScope(map as Map<Int, ConsentStatus>, common, scope as SendChannel<*>, callback)
         common.getConsent()
-            .transform(ConsentableFlowLambda(this))
-            .transform(ConsentStatusLambda(this))
+            .flatMapConcat(ConsentableFlowLambda(consents)::invoke)
+            .flatMapConcat(ConsentStatusLambda(consents)::invoke)
             .flowOn(Dispatchers.Default)
-            .catch(ErrorHandlerLambda(this))
-            .collect(InvokeOnEmitCollector(this))
+            .catch(ErrorHandlerLambda(consents)::createWithError)
+            .collect(InvokeOnEmitCollector(consents))
     }
 
 }

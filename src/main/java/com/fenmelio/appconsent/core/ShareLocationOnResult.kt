@@ -12,7 +12,7 @@ internal class ShareLocationOnResult(private val outer: ShareUserLocationCorouti
     fun onLocationConsent(value: Boolean) {
         value.takeIf { it }
             ?.let {
-                outer.common.shareUserLocation(outer.location)
+                outer.common.shareUserLocation(outer.timeout)
             }
     }
 }

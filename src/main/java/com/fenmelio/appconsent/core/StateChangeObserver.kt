@@ -20,7 +20,7 @@ internal class StateChangeObserver(private val owner: Any?, initialValue: State,
             // Location listeners are only notified when a geolocation consent has been decided
             val refused = newValue.specialFeatureGeolocationSet() || list
                 .filter { it.status != ConsentStatus.PENDING }
-                .any { it.isGeolocation() }
+                .any { it.isGeolocation }
 
             // The callbacks run on the main dispatcher in a new scope, so they run after
             // afterChange returns.

@@ -1,7 +1,7 @@
 package com.fenmelio.appconsent.core.api;
 
-import h.a.a.a;
-import h.a.a.c_2;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientKt;
 
 public final class AppConsentServiceFactory {
     public static final AppConsentServiceFactory INSTANCE = new AppConsentServiceFactory();
@@ -15,8 +15,8 @@ public final class AppConsentServiceFactory {
     /**
      * Creates the client, configured by {@link ClientConfig}
      */
-    public final a createClient() {
+    public final HttpClient createClient() {
         // ClientConfig is passed as the configuration block applied to the client.
-        return c_2.a(h.a.a.e.n.a.a, ClientConfig.INSTANCE);
+        return HttpClientKt.HttpClient(io.ktor.client.engine.android.Android.INSTANCE, ClientConfig.INSTANCE);
     }
 }

@@ -1,18 +1,18 @@
 package com.fenmelio.appconsent.core.api;
 
-import h.a.a.b_2;
-import h.a.a.e.n.d_2;
-import h.a.a.f.n_2;
-import h.a.a.f.q;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.android.AndroidEngineConfig;
+import io.ktor.client.features.HttpTimeout;
+import io.ktor.client.features.UserAgent;
 
-import j.r;
-import j.y.c.l_2;
-import j.y.d.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Installs the client features and configures the engine
  */
-public final class ClientConfig extends s implements l_2 {
+public final class ClientConfig extends Lambda implements Function1 {
 
     public static final ClientConfig INSTANCE = new ClientConfig();
 
@@ -21,19 +21,19 @@ public final class ClientConfig extends s implements l_2 {
     }
 
     @Override
-    public Object c(Object argument) {
+    public Object invoke(Object argument) {
         // Casts the argument to the builder and delegates to configure.
-        this.configure((b_2<d_2>) argument);
-        return r.a;
+        this.configure((HttpClientConfig<AndroidEngineConfig>) argument);
+        return Unit.INSTANCE;
     }
 
-    public final void configure(b_2<d_2> receiver) {
-        j.y.d.r.e(receiver, "$receiver");
+    public final void configure(HttpClientConfig<AndroidEngineConfig> receiver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Installs the logging, user agent and timeout features, each with its own configurer, and
         // then sets up the engine.
-        receiver.h(h.a.a.f.r.d_2.b, LoggingConfigurer.INSTANCE);
-        receiver.h(q.b, UserAgentConfigurer.INSTANCE);
-        receiver.h(n_2.b, TimeoutConfigurer.INSTANCE);
-        receiver.b(EngineConfigurer.INSTANCE);
+        receiver.install(io.ktor.client.features.logging.Logging.Companion, LoggingConfigurer.INSTANCE);
+        receiver.install(UserAgent.Feature, UserAgentConfigurer.INSTANCE);
+        receiver.install(HttpTimeout.Feature, TimeoutConfigurer.INSTANCE);
+        receiver.engine(EngineConfigurer.INSTANCE);
     }
 }

@@ -1,15 +1,15 @@
 package com.fenmelio.appconsent.core.api;
 
-import h.a.a.e.n.d_2;
+import io.ktor.client.engine.android.AndroidEngineConfig;
 
-import j.r;
-import j.y.c.l_2;
-import j.y.d.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the engine's HTTPS connections
  */
-public final class EngineConfigurer extends s implements l_2 {
+public final class EngineConfigurer extends Lambda implements Function1 {
 
     public static final EngineConfigurer INSTANCE;
 
@@ -18,15 +18,15 @@ public final class EngineConfigurer extends s implements l_2 {
     }
 
     @Override
-    public Object c(Object argument) {
-        this.configure((d_2) argument);
-        return r.a;
+    public Object invoke(Object argument) {
+        this.configure((AndroidEngineConfig) argument);
+        return Unit.INSTANCE;
     }
 
-    public final void configure(d_2 receiver) {
-        j.y.d.r.e(receiver, "$receiver");
+    public final void configure(AndroidEngineConfig receiver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // Registers TlsSocketConfigurer, whose configure casts its argument to HttpsURLConnection.
-        receiver.g(TlsSocketConfigurer.INSTANCE);
+        receiver.setSslManager(TlsSocketConfigurer.INSTANCE);
     }
 
     static {

@@ -1,18 +1,18 @@
 package com.fenmelio.appconsent.core.api;
 
-import h.a.a.f.r.a;
-import h.a.a.f.r.b_2;
-import h.a.a.f.r.c_2;
-import h.a.a.f.r.d_2;
+import io.ktor.client.features.logging.LogLevel;
+import io.ktor.client.features.logging.Logger;
+import io.ktor.client.features.logging.LoggerJvmKt;
+import io.ktor.client.features.logging.Logging;
 
-import j.r;
-import j.y.c.l_2;
-import j.y.d.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the logger, with logging level NONE
  */
-public final class LoggingConfigurer extends s implements l_2 {
+public final class LoggingConfigurer extends Lambda implements Function1 {
 
     public static final LoggingConfigurer INSTANCE;
 
@@ -21,16 +21,16 @@ public final class LoggingConfigurer extends s implements l_2 {
     }
 
     @Override
-    public Object c(Object argument) {
-        this.configure((d_2.b_2) argument);
-        return r.a;
+    public Object invoke(Object argument) {
+        this.configure((Logging.Config) argument);
+        return Unit.INSTANCE;
     }
 
-    public final void configure(d_2.b_2 receiver) {
-        j.y.d.r.e(receiver, "$receiver");
-        receiver.e(c_2.a(b_2.a_4));
+    public final void configure(Logging.Config receiver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        receiver.setLogger(LoggerJvmKt.getDEFAULT(Logger.Companion));
         // Logging level is NONE.
-        receiver.d(a.NONE);
+        receiver.setLevel(LogLevel.NONE);
     }
 
     static {

@@ -1,15 +1,15 @@
 package com.fenmelio.appconsent.core.api;
 
-import h.a.a.f.n_2;
+import io.ktor.client.features.HttpTimeout;
 
-import j.r;
-import j.y.c.l_2;
-import j.y.d.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Manages calls timeout
  */
-public final class TimeoutConfigurer extends s implements l_2 {
+public final class TimeoutConfigurer extends Lambda implements Function1 {
 
     public static final TimeoutConfigurer INSTANCE;
 
@@ -18,20 +18,20 @@ public final class TimeoutConfigurer extends s implements l_2 {
     }
 
     @Override
-    public Object c(Object argument) {
-        this.configure((n_2.b_2) argument);
-        return r.a;
+    public Object invoke(Object argument) {
+        this.configure((HttpTimeout.HttpTimeoutCapabilityConfiguration) argument);
+        return Unit.INSTANCE;
     }
 
-    public final void configure(n_2.b_2 receiver) {
-        j.y.d.r.e(receiver, "$receiver");
+    public final void configure(HttpTimeout.HttpTimeoutCapabilityConfiguration receiver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // A single 5000 ms (5 s) value is given to all three setters below, so changing it changes
         // all three.
         Long timeout = 5000L;
 
-        receiver.j(timeout);
-        receiver.i(timeout);
-        receiver.k(timeout);
+        receiver.setRequestTimeoutMillis(timeout);
+        receiver.setConnectTimeoutMillis(timeout);
+        receiver.setSocketTimeoutMillis(timeout);
     }
 
     static {

@@ -1,15 +1,15 @@
 package com.fenmelio.appconsent.core.api;
 
-import j.r;
-import j.y.c.l_2;
-import j.y.d.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import javax.net.ssl.HttpsURLConnection;
 
 /**
  * Configures the TLS socket to be used by the client.
  */
-public final class TlsSocketConfigurer extends s implements l_2 {
+public final class TlsSocketConfigurer extends Lambda implements Function1 {
 
     public static final TlsSocketConfigurer INSTANCE;
 
@@ -18,14 +18,14 @@ public final class TlsSocketConfigurer extends s implements l_2 {
     }
 
     @Override
-    public Object c(Object argument) {
+    public Object invoke(Object argument) {
         // The argument must be an HttpsURLConnection, or this cast throws ClassCastException.
         this.configure((HttpsURLConnection) argument);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void configure(HttpsURLConnection it) {
-        j.y.d.r.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Each connection is given a new TLSSocketFactory instance.
         it.setSSLSocketFactory(new TLSSocketFactory());
     }

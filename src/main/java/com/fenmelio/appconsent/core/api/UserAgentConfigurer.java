@@ -2,16 +2,16 @@ package com.fenmelio.appconsent.core.api;
 
 import com.fenmelio.appconsent.core.provider.ResourceProvider;
 
-import h.a.a.f.q;
+import io.ktor.client.features.UserAgent;
 
-import j.r;
-import j.y.c.l_2;
-import j.y.d.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the user agent provided by the ResourceProvider
  */
-public final class UserAgentConfigurer extends s implements l_2 {
+public final class UserAgentConfigurer extends Lambda implements Function1 {
 
     public static final UserAgentConfigurer INSTANCE;
 
@@ -20,16 +20,16 @@ public final class UserAgentConfigurer extends s implements l_2 {
     }
 
     @Override
-    public Object c(Object argument) {
-        this.configure((q.a) argument);
-        return r.a;
+    public Object invoke(Object argument) {
+        this.configure((UserAgent.Config) argument);
+        return Unit.INSTANCE;
     }
 
-    public final void configure(q.a receiver) {
-        j.y.d.r.e(receiver, "$receiver");
+    public final void configure(UserAgent.Config receiver) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // The user agent is read from ResourceProvider each time configure runs; it is not cached
         // here.
-        receiver.b(ResourceProvider.INSTANCE.getUserAgent());
+        receiver.setAgent(ResourceProvider.INSTANCE.getUserAgent());
     }
 
     static {

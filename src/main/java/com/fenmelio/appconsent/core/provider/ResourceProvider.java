@@ -15,6 +15,8 @@ public final class ResourceProvider {
 
     private final static String HELLO_SET_URL = "https://collector.cmp-vendor.example/hello";
 
+    public final static String COLLECTOR_PROPERTY = "appconsent.collector";
+
     private final static Integer VERSION_CODE = 7;
     private final static String VERSION_NAME = "1.1.7";
 
@@ -29,7 +31,7 @@ public final class ResourceProvider {
     }
 
     public final String getSendConsentsUrl() {
-        return SEND_CONSENTS_SET_URL;
+        return collector(SEND_CONSENTS_SET_URL);
     }
 
     public final String getReducerUrl() {
@@ -41,7 +43,7 @@ public final class ResourceProvider {
     }
 
     public final String getShipUrl() {
-        return SHIP_SET_URL;
+        return collector(SHIP_SET_URL);
     }
 
     /**
@@ -60,7 +62,16 @@ public final class ResourceProvider {
     }
 
     public final String getHelloUrl() {
-        return HELLO_SET_URL;
+        return collector(HELLO_SET_URL);
+    }
+
+    /**
+     * The collector's address is a setting: the system property appconsent.collector (such as
+     * "http://127.0.0.1:8089/consent") takes the place of the default one in each call's URL.
+     */
+    private static String collector(String url) {
+        String base = System.getProperty(COLLECTOR_PROPERTY);
+        return base == null ? url : base + url.substring(url.lastIndexOf('/'));
     }
 
     /**

@@ -12,8 +12,8 @@ import com.fenmelio.appconsent.core.provider.ConsentProvider;
 import com.fenmelio.appconsent.core.provider.ResourceProvider;
 import com.fenmelio.appconsent.core.provider.UserProvider;
 
-import j.t.l_2;
-import j.y.d.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public final class ApiConsentMapper
             ConsentProvider  consentProvider,
             ConfigurationProvider  configurationProvider,
             UserProvider userProvider) {
-        r.e(consentProvider, "mConsentProvider");
-        r.e(configurationProvider, "mConfigurationProvider");
-        r.e(userProvider, "mUserProvider");
+        Intrinsics.checkNotNullParameter(consentProvider, "mConsentProvider");
+        Intrinsics.checkNotNullParameter(configurationProvider, "mConfigurationProvider");
+        Intrinsics.checkNotNullParameter(userProvider, "mUserProvider");
         mConsentProvider = consentProvider;
         mConfigurationProvider = configurationProvider;
         mUserProvider = userProvider;
@@ -42,7 +42,7 @@ public final class ApiConsentMapper
 
     @Override
     public ApiConsent mapFrom(State from) {
-        r.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String tCString = from.getConsentString();
         // A null consent string becomes "", so ApiConsent never receives null here.
         if (tCString == null) {
@@ -59,7 +59,7 @@ public final class ApiConsentMapper
         }
 
         // Holds the ids of allowed purposes and special features together in one list.
-        List purposes = new ArrayList<>(l_2.p(allowedConsentables, 10));
+        List purposes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allowedConsentables, 10));
         for (ConsentableReducer it : allowedConsentables) {
             purposes.add(it.getId());
         }
@@ -74,7 +74,7 @@ public final class ApiConsentMapper
         }
 
         // feat receives the ids of purposes and special features whose legint status is allowed.
-        List feat = new ArrayList<>(l_2.p(legIntConsentables, 10));
+        List feat = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(legIntConsentables, 10));
         for (ConsentableReducer it : legIntConsentables) {
             feat.add(it.getId());
         }
@@ -87,7 +87,7 @@ public final class ApiConsentMapper
             }
         }
 
-        List vendors = new ArrayList<>(l_2.p(allowedVendors, 10));
+        List vendors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allowedVendors, 10));
         for (VendorReducer it : allowedVendors) {
             vendors.add(it.getId());
         }
@@ -99,7 +99,7 @@ public final class ApiConsentMapper
             }
         }
 
-        List vendorsLI = new ArrayList<>(l_2.p(legIntVendors, 10));
+        List vendorsLI = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(legIntVendors, 10));
         for (VendorReducer it : legIntVendors) {
             vendorsLI.add(it.getId());
         }
@@ -154,8 +154,8 @@ public final class ApiConsentMapper
 
         // External ids are passed through exactly as the consent provider returns them.
         Map<String, String> tExternalIds = mConsentProvider.getExternalIds();
-        // mask 2 leaves the second field to its default value
+        // the second field (additionalConsent) stays null
         return new ApiConsent(tCString, null, purposes, feat, vendors, vendorsLI, appVersion, tUserId, status,
-                cmpHash, hashVersion, tExternalIds, 2, null);
+                cmpHash, hashVersion, tExternalIds);
     }
 }

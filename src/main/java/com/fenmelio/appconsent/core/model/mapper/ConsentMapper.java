@@ -8,10 +8,10 @@ import com.fenmelio.appconsent.core.model.reducer.ConsentReducer;
 import com.fenmelio.appconsent.core.model.reducer.StackReducer;
 import com.fenmelio.appconsent.core.model.reducer.State;
 
-import j.t.k_2;
-import j.t.l_2;
-import j.t.s;
-import j.y.d.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,8 +29,8 @@ public final class ConsentMapper
     public ConsentMapper(
             ConsentableMapper consentableMapper,
             VendorMapper vendorMapper) {
-        r.e(consentableMapper, "mConsentableMapper");
-        r.e(vendorMapper, "mVendorMapper");
+        Intrinsics.checkNotNullParameter(consentableMapper, "mConsentableMapper");
+        Intrinsics.checkNotNullParameter(vendorMapper, "mVendorMapper");
         mConsentableMapper = consentableMapper;
         mVendorMapper = vendorMapper;
     }
@@ -42,7 +42,7 @@ public final class ConsentMapper
     private final boolean isInStack(
             Consentable consentable,
             List<StackReducer> stacks) {
-        List<List<Integer>> stacksConsentables = new ArrayList<>(l_2.p(stacks, 10));
+        List<List<Integer>> stacksConsentables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stacks, 10));
         for (StackReducer stack : stacks) {
             stacksConsentables.add(stack.getConsentables());
         }
@@ -54,9 +54,9 @@ public final class ConsentMapper
 
         Object accumulator = iterator.next();
         while (iterator.hasNext()) {
-            // Folds each stack's consentable id list into the accumulator with s.Q, then searches
+            // Folds each stack's consentable id list into the accumulator with plus, then searches
             // the result for the id.
-            accumulator = s.Q((List) accumulator, iterator.next());
+            accumulator = CollectionsKt.plus((List) accumulator, iterator.next());
         }
 
         for (Object id : (Iterable) accumulator) {
@@ -70,7 +70,7 @@ public final class ConsentMapper
 
     private final List<Stack> mapStacks(List<StackReducer> stacksReducer, List<Consentable> consentables) {
         // One Stack per StackReducer, in the same order.
-        List<Stack> stacks = new ArrayList<>(l_2.p(stacksReducer, 10));
+        List<Stack> stacks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stacksReducer, 10));
 
         for (StackReducer it : stacksReducer) {
             int id = it.getId();
@@ -115,7 +115,7 @@ public final class ConsentMapper
         List<Consentable> stackConsentables;
         // With no stacks, isInStack is skipped, since it throws on an empty list.
         if (stacks == null || stacks.isEmpty()) {
-            stackConsentables = k_2.g();
+            stackConsentables = CollectionsKt.emptyList();
         } else {
             // Only consentables that isInStack places in some stack are passed to mapStacks.
             stackConsentables = new ArrayList<>();
@@ -132,7 +132,7 @@ public final class ConsentMapper
         // This repeats the check above, so mapStacks only runs when stackConsentables was built
         // from the same non-empty stack list.
         if (currentStacks == null || currentStacks.isEmpty()) {
-            mappedStacks = k_2.g();
+            mappedStacks = CollectionsKt.emptyList();
         } else {
             mappedStacks = this.mapStacks(from.getConsents().getStacks(), stackConsentables);
         }

@@ -88,9 +88,9 @@ internal class ConsentableMapper : Mapper<State, List<Consentable>> {
                     id = consentity.id,
                     name = consentity.name,
                     policyUrl = consentity.policyUrl,
-                    legInt = consentity.legintables.contains(consentableId),
-                    external = consentity.iabId == null,
-                    consentStatus = ConsentStatus.PENDING
+                    isLegVendor = consentity.legintables.contains(consentableId),
+                    isExtraVendor = consentity.iabId == null,
+                    status = ConsentStatus.PENDING
                 )
             }
             .sortedBy { it.name.lowercase(Locale.getDefault()) }
@@ -107,9 +107,9 @@ internal class ConsentableMapper : Mapper<State, List<Consentable>> {
                 description = consentableReducer.description.values,
                 descriptionLegal = consentableReducer.descriptionLegal.values,
                 vendors = mapVendors(consentableReducer.id, data.consents!!.vendors),
-                consentableType = mapConsentableType(consentableReducer.type, consentableReducer.iabId),
+                type = mapConsentableType(consentableReducer.type, consentableReducer.iabId),
                 bannerType = mapBannerType(consentableReducer.id, data.vendorList),
-                consentStatus = ConsentStatus.getConsentStatus(consentableReducer.status),
+                status = ConsentStatus.getConsentStatus(consentableReducer.status),
                 legIntStatus = ConsentStatus.getConsentStatus(consentableReducer.legintStatus)
             )
         } ?: listOf()

@@ -18,8 +18,8 @@ internal class VendorMapper : Mapper<State, List<Vendor>> {
                 extraId = vendor.extraId,
                 name = vendor.name,
                 policyUrl = vendor.policyUrl,
-                external = vendor.iabId == null,
-                consentStatus = ConsentStatus.getConsentStatus(vendor.status),
+                isExtraVendor = vendor.iabId == null,
+                status = ConsentStatus.getConsentStatus(vendor.status),
                 legIntStatus = ConsentStatus.getConsentStatus(vendor.legintStatus)
             )
         }?.sortedBy { it.name.lowercase(Locale.getDefault()) } ?: listOf()

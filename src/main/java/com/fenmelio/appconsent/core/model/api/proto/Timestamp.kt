@@ -6,6 +6,6 @@ import kotlinx.serialization.protobuf.ProtoNumber
 
 @Serializable
 data class Timestamp(
-    @ProtoNumber(1) val seconds: Long = ResourceProvider.getTimeInMillis() / 1000,
+    @ProtoNumber(1) val seconds: Long = ResourceProvider.INSTANCE.getTimeInMillis() / 1000,
     @ProtoNumber(2) val nanos: Int = 0
 )

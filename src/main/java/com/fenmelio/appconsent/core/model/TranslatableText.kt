@@ -1,0 +1,9 @@
+package com.fenmelio.appconsent.core.model
+
+/**
+ * One text of the theme in one language (a language code such as "fr").
+ */
+data class TranslatableText(
+    val language: String,
+    val text: String
+)
