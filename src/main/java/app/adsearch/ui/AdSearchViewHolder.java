@@ -13,7 +13,7 @@ import app.resources2.ViewIds;
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one saved search. A recycled row is bound again, so bind sets every view it touches on
@@ -22,7 +22,7 @@ import j.y.d.r;
 public final class AdSearchViewHolder extends RecyclerView.ViewHolder {
     public AdSearchViewHolder(View view) {
         super(view);
-        r.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     /**
@@ -30,8 +30,8 @@ public final class AdSearchViewHolder extends RecyclerView.ViewHolder {
      * current binding and not an earlier one.
      */
     public final void bind(final SearchParams searchParams, final OnAdSearchClickListener onAdSearchClickListener) {
-        r.e(searchParams, "searchParams");
-        r.e(onAdSearchClickListener, "onAdSearchClickListener");
+        Intrinsics.checkNotNullParameter(searchParams, "searchParams");
+        Intrinsics.checkNotNullParameter(onAdSearchClickListener, "onAdSearchClickListener");
         ((ImageView) this.itemView.findViewById(ViewIds.imgbtn_delete)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -39,25 +39,25 @@ public final class AdSearchViewHolder extends RecyclerView.ViewHolder {
             }
         });
         TextView textView = (TextView) this.itemView.findViewById(ViewIds.ad_search_name);
-        r.d(textView, "itemView.ad_search_name");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.ad_search_name");
         textView.setText(searchParams.getName());
         // A null, zero or negative count hides the banner. Both branches set visibility because a
         // reused row may still show the banner from a previous search.
         if (searchParams.getNewAdsCount() == null || searchParams.getNewAdsCount().intValue() <= 0) {
             TextView textView2 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
-            r.d(textView2, "itemView.new_ads_banner");
+            Intrinsics.checkNotNullExpressionValue(textView2, "itemView.new_ads_banner");
             textView2.setVisibility(8);
         } else {
             TextView textView3 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
-            r.d(textView3, "itemView.new_ads_banner");
+            Intrinsics.checkNotNullExpressionValue(textView3, "itemView.new_ads_banner");
             textView3.setVisibility(0);
             TextView textView4 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
-            r.d(textView4, "itemView.new_ads_banner");
+            Intrinsics.checkNotNullExpressionValue(textView4, "itemView.new_ads_banner");
             Context context = this.itemView.getContext();
-            r.d(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             Resources resources = context.getResources();
             Integer newAdsCount = searchParams.getNewAdsCount();
-            r.c(newAdsCount);
+            Intrinsics.checkNotNull(newAdsCount);
             // The count is passed twice: once to pick the locale's plural form and once as the
             // format argument. For example, 1 and 3 may select different forms.
             textView4.setText(resources.getQuantityString(R.plurals.x_new_ads, newAdsCount.intValue(), searchParams.getNewAdsCount()));
@@ -65,7 +65,7 @@ public final class AdSearchViewHolder extends RecyclerView.ViewHolder {
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                p.a.a.c("onOpenAdSearchClicked " + searchParams.getId());
+                timber.log.TimbeIntrinsics.checkNotNullExpressionValue("onOpenAdSearchClicked " + searchParams.getId());
                 onAdSearchClickListener.onSearchClick(searchParams);
             }
         });

@@ -1,7 +1,7 @@
 package app.adsearch.ui;
 
-import c.s.j0;
-import c.s.m0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.dao.SearchParamsDao;
 import app.domain.usecase.LocationsLoader;
@@ -11,13 +11,13 @@ import app.domain.usecase.SearchAlertsLoader;
 import app.domain.usecase.SearchCountLoader;
 import app.domain.usecase.UpdateSearchParamsUseCase;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds only SearchViewModel, passing the seven dependencies received here. Every instance it
  * creates shares the same objects.
  */
-public final class AdSearchViewModelFactory implements m0.b_2 {
+public final class AdSearchViewModelFactory implements ViewModelProvider.Factory {
     public final SearchCountLoader countUseCase;
     public final RemoveAlertUseCase removeAlertUseCase;
     public final LocationsLoader locationUseCase;
@@ -27,13 +27,13 @@ public final class AdSearchViewModelFactory implements m0.b_2 {
     public final UpdateSearchParamsUseCase updateAlertWithNewDateUseCase;
 
     public AdSearchViewModelFactory(SearchParamsDao searchParamsDao, LocationsLoader locationsLoader, SearchCountLoader searchCountLoader, SaveSearchParamsUseCase saveSearchParamsUseCase, RemoveAlertUseCase removeAlertUseCase, SearchAlertsLoader searchAlertsLoader, UpdateSearchParamsUseCase updateSearchParamsUseCase) {
-        r.e(searchParamsDao, "searchParamsDao");
-        r.e(locationsLoader, "locationUseCase");
-        r.e(searchCountLoader, "countUseCase");
-        r.e(saveSearchParamsUseCase, "saveAdSearchUseCase");
-        r.e(removeAlertUseCase, "removeAlertUseCase");
-        r.e(searchAlertsLoader, "getAlertsUseCase");
-        r.e(updateSearchParamsUseCase, "updateAlertWithNewDateUseCase");
+        Intrinsics.checkNotNullParameter(searchParamsDao, "searchParamsDao");
+        Intrinsics.checkNotNullParameter(locationsLoader, "locationUseCase");
+        Intrinsics.checkNotNullParameter(searchCountLoader, "countUseCase");
+        Intrinsics.checkNotNullParameter(saveSearchParamsUseCase, "saveAdSearchUseCase");
+        Intrinsics.checkNotNullParameter(removeAlertUseCase, "removeAlertUseCase");
+        Intrinsics.checkNotNullParameter(searchAlertsLoader, "getAlertsUseCase");
+        Intrinsics.checkNotNullParameter(updateSearchParamsUseCase, "updateAlertWithNewDateUseCase");
         this.searchParamsDao = searchParamsDao;
         this.locationUseCase = locationsLoader;
         this.countUseCase = searchCountLoader;
@@ -44,8 +44,8 @@ public final class AdSearchViewModelFactory implements m0.b_2 {
     }
 
     @Override
-    public <T extends j0> T create(Class<T> cls) {
-        r.e(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // isAssignableFrom also accepts any supertype of SearchViewModel. The unchecked cast to T
         // holds because the new object is then an instance of cls.
         if (cls.isAssignableFrom(SearchViewModel.class)) {

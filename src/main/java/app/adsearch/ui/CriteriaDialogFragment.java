@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.agency.decor.DebouncedClickListener;
 import app.agency.decor.ListDividerDecoration;
 import app.resources2.ViewIds;
-import app.ui.contact.SharedViewModel;
-import app.ui.contact.SharedViewModelFactory;
+import app.ui.contact.SearchViewModel;
+import app.ui.contact.SearchViewModelFactory;
 
-import c.s.j0;
-import c.s.n0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
-import d.d.b.d.r.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -35,12 +35,12 @@ import java.util.HashMap;
  * argument. Picking a preset row or validating typed text writes the value into the
  * SharedViewModel search params, notifies the parent fragment, then closes the dialog.
  */
-public final class CriteriaDialogFragment extends b_2 {
+public final class CriteriaDialogFragment extends BottomSheetDialogFragment {
 
     public static final Companion companion = new Companion(null);
     public HashMap _$_findViewCache;
     public OnItemSelectedListener itemSelectedListener;
-    public SharedViewModel sharedViewModel;
+    public SearchViewModel sharedViewModel;
 
     /**
      * One row per preset label. Row 0 means no limit and stores 0.
@@ -51,13 +51,13 @@ public final class CriteriaDialogFragment extends b_2 {
 
         public ChoiceItemAdapter(String[] mItems) {
             super();
-            r.e(mItems, "mItems");
+            Intrinsics.checkNotNullParameter(mItems, "mItems");
             this.items = mItems;
         }
 
         @Override
         public void onBindViewHolder(ItemViewHolder holder, final int position) {
-            r.e(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             holder.getLabel().setText(items[position]);
             // The criterion is read from the arguments again at click time, so it follows the same
             // "criterium" value that onViewCreated used.
@@ -75,23 +75,23 @@ public final class CriteriaDialogFragment extends b_2 {
                                     if (crit.equals("surface")) {
                                         SearchParams searchParams = getSharedViewModel(CriteriaDialogFragment.this).getSearchParams();
                                         float f = 0.0f;
-                                        // Row 0 leaves the maximum at 0. The pre-fill in
+                                        // Row 0 leaves the minimum at 0. The pre-fill in
                                         // onViewCreated treats 0 as unset because it shows only
                                         // values above 0.
                                         if (position != 0) {
                                             StringBuilder stringBuilder = new StringBuilder();
                                             stringBuilder.append("");
                                             CharSequence text = holder.getLabel().getText();
-                                            r.d(text, "holder.text.text");
+                                            Intrinsics.checkNotNullExpressionValue(text, "holder.text.text");
                                             // [^\d.] matches every character other than a digit or
                                             // a dot. The text left must read as a float, or
                                             // parseFloat throws NumberFormatException, so every
                                             // row past the first needs a number in its label.
-                                            stringBuilder.append(new j.f0.i_2("[^\\d.]").d(text, ""));
+                                            stringBuilder.append(new kotlin.text.Regex("[^\\d.]").replace(text, ""));
 
                                             f = Float.parseFloat(stringBuilder.toString());
                                         }
-                                        searchParams.setAreaMax(f);
+                                        searchParams.setAreaMin(f);
                                         getItemSelectedListener(CriteriaDialogFragment.this).onSurfaceFilterSelected();
                                         break;
                                     }
@@ -104,8 +104,8 @@ public final class CriteriaDialogFragment extends b_2 {
                                             StringBuilder stringBuilder2 = new StringBuilder();
                                             stringBuilder2.append("");
                                             CharSequence text2 = holder.getLabel().getText();
-                                            r.d(text2, "holder.text.text");
-                                            stringBuilder2.append(new j.f0.i_2("[^\\d.]").d(text2, ""));
+                                            Intrinsics.checkNotNullExpressionValue(text2, "holder.text.text");
+                                            stringBuilder2.append(new kotlin.text.Regex("[^\\d.]").replace(text2, ""));
 
                                             f2 = Float.parseFloat(stringBuilder2.toString());
                                         }
@@ -131,9 +131,9 @@ public final class CriteriaDialogFragment extends b_2 {
 
         @Override
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            r.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            r.d(layoutInflater, "LayoutInflater.from(parent.context)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "LayoutInflater.from(parent.context)");
             // ItemViewHolder is an inner class of the fragment, so it needs the enclosing
             // instance.
             return CriteriaDialogFragment.this.new ItemViewHolder(layoutInflater, parent);
@@ -147,11 +147,11 @@ public final class CriteriaDialogFragment extends b_2 {
         public ItemViewHolder(LayoutInflater inflater, ViewGroup parent) {
             // attachToRoot is false because RecyclerView attaches row views itself.
             super(inflater.inflate(R.layout.list_dialog_item, parent, false));
-            r.e(inflater, "inflater");
-            r.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(parent, "parent");
 
             TextView text = itemView.findViewById(ViewIds.text);
-            r.d(text, "itemView.text");
+            Intrinsics.checkNotNullExpressionValue(text, "itemView.text");
             label = text;
         }
 
@@ -164,7 +164,7 @@ public final class CriteriaDialogFragment extends b_2 {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(j.y.d.j_2 marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -173,11 +173,11 @@ public final class CriteriaDialogFragment extends b_2 {
          * and hint, sets no list adapter and gives the validate button no listener.
          */
         public final CriteriaDialogFragment newInstance(String itemCount) {
-            r.e(itemCount, "itemCount");
+            Intrinsics.checkNotNullParameter(itemCount, "itemCount");
             CriteriaDialogFragment dialogFragment = new CriteriaDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("criterium", itemCount);
-            j.r unit = j.r.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             dialogFragment.setArguments(bundle);
             return dialogFragment;
         }
@@ -190,7 +190,7 @@ public final class CriteriaDialogFragment extends b_2 {
     public static final OnItemSelectedListener getItemSelectedListener(CriteriaDialogFragment criteriaDialogFragment) {
         OnItemSelectedListener onItemSelectedListener = criteriaDialogFragment.itemSelectedListener;
         if (onItemSelectedListener == null) {
-            r.q("onItemSelectedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemSelectedListener");
         }
         return onItemSelectedListener;
     }
@@ -198,10 +198,10 @@ public final class CriteriaDialogFragment extends b_2 {
     /**
      * Filled in onCreate, so it is null before onCreate has run.
      */
-    public static final SharedViewModel getSharedViewModel(CriteriaDialogFragment criteriaDialogFragment) {
-        SharedViewModel searchViewModel = criteriaDialogFragment.sharedViewModel;
+    public static final SearchViewModel getSharedViewModel(CriteriaDialogFragment criteriaDialogFragment) {
+        SearchViewModel searchViewModel = criteriaDialogFragment.sharedViewModel;
         if (searchViewModel == null) {
-            r.q("sharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
         return searchViewModel;
     }
@@ -217,14 +217,14 @@ public final class CriteriaDialogFragment extends b_2 {
         }
         // Requested against the activity rather than this fragment. requireActivity() throws
         // IllegalStateException when the fragment is not attached.
-        j0 viewModel = n0.b(requireActivity(),new SharedViewModelFactory()).a(SharedViewModel.class);
-        r.d(viewModel, "ViewModelProviders.of(re…redViewModel::class.java)");
-        this.sharedViewModel = (SharedViewModel) viewModel;
+        ViewModel viewModel = ViewModelProviders.of(requireActivity(),new SearchViewModelFactory()).get(SearchViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(re…redViewModel::class.java)");
+        this.sharedViewModel = (SearchViewModel) viewModel;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        r.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_bottom_dialog, container, false);
     }
 
@@ -232,16 +232,16 @@ public final class CriteriaDialogFragment extends b_2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         EditText textField;
         EditText textField2;
-        r.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // _$_findCachedViewById returns null while getView() is null. Here onCreateView has
         // already returned the view, so lookups succeed.
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.dialog_list);
-        r.d(recyclerView, "dialog_list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "dialog_list");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.dialog_list);
         Context requireContext = requireContext();
-        r.d(requireContext, "requireContext()");
-        recyclerView2.h(new ListDividerDecoration(requireContext));
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        recyclerView2.addItemDecoration(new ListDividerDecoration(requireContext));
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -253,23 +253,23 @@ public final class CriteriaDialogFragment extends b_2 {
                 if (hashCode != -1853231955) {
                     if (hashCode == -1378177211 && crit.equals("budget")) {
                         textField = (EditText) _$_findCachedViewById(ViewIds.dialog_textfield);
-                        r.d(textField, "dialog_textfield");
+                        Intrinsics.checkNotNullExpressionValue(textField, "dialog_textfield");
                         textField.setHint(getString(R.string.hint_max_budget));
 
                         TextView title = (TextView) _$_findCachedViewById(ViewIds.dialog_title);
-                        r.d(title, "dialog_title");
+                        Intrinsics.checkNotNullExpressionValue(title, "dialog_title");
                         title.setText(getString(R.string.max_budget));
-                        SharedViewModel searchViewModel = this.sharedViewModel;
+                        SearchViewModel searchViewModel = this.sharedViewModel;
                         if (searchViewModel == null) {
-                            r.q("sharedViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         }
                         // Only a stored value above 0 is shown, since 0 stands for no limit.
                         if (searchViewModel.getSearchParams().getPriceMax() > 0) {
                             textField2 = (EditText) _$_findCachedViewById(ViewIds.dialog_textfield);
                             StringBuilder stringBuilder = new StringBuilder();
-                            SharedViewModel searchViewModel2 = this.sharedViewModel;
+                            SearchViewModel searchViewModel2 = this.sharedViewModel;
                             if (searchViewModel2 == null) {
-                                r.q("sharedViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                             }
                             // The int cast drops the fraction, so a stored 1500.7 shows as "1500".
                             stringBuilder.append((int) searchViewModel2.getSearchParams().getPriceMax());
@@ -277,24 +277,24 @@ public final class CriteriaDialogFragment extends b_2 {
                             textField2.setText(stringBuilder.toString());
                         }
                         RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(ViewIds.dialog_list);
-                        r.d(recyclerView3, "dialog_list");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView3, "dialog_list");
                         String[] stringArray = getResources().getStringArray(R.array.budget_items);
-                        r.d(stringArray, "resources.getStringArray(R.array.budget_items)");
+                        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.budget_items)");
                         recyclerView3.setAdapter(new ChoiceItemAdapter(stringArray));
                         ((TextView) _$_findCachedViewById(ViewIds.dialog_btn_validate)).setOnClickListener(new DebouncedClickListener(1000L) {
                             @Override
                             public void onThrottledClick(View v) {
                                 EditText textField = (EditText) _$_findCachedViewById(ViewIds.dialog_textfield);
-                                r.d(textField, "dialog_textfield");
+                                Intrinsics.checkNotNullExpressionValue(textField, "dialog_textfield");
                                 CharSequence text = textField.getText();
-                                r.d(text, "dialog_textfield.text");
+                                Intrinsics.checkNotNullExpressionValue(text, "dialog_textfield.text");
                                 // Empty text keeps the stored value and skips the callback, but
                                 // the dialog still closes. Non-empty text must read as a float, or
                                 // parseFloat throws.
                                 if (text.length() > 0) {
                                     SearchParams searchParams = getSharedViewModel(CriteriaDialogFragment.this).getSearchParams();
                                     EditText textField2 = (EditText) _$_findCachedViewById(ViewIds.dialog_textfield);
-                                    r.d(textField2, "dialog_textfield");
+                                    Intrinsics.checkNotNullExpressionValue(textField2, "dialog_textfield");
                                     searchParams.setPriceMax(Float.parseFloat(textField2.getText().toString()));
                                     getItemSelectedListener(CriteriaDialogFragment.this).onPriceFilterSelected();
                                 }
@@ -304,46 +304,46 @@ public final class CriteriaDialogFragment extends b_2 {
                     }
                 } else if (crit.equals("surface")) {
                     textField = (EditText) _$_findCachedViewById(ViewIds.dialog_textfield);
-                    r.d(textField, "dialog_textfield");
-                    textField.setHint(getString(R.string.hint_max_budget));
+                    Intrinsics.checkNotNullExpressionValue(textField, "dialog_textfield");
+                    textField.setHint(getString(R.string.hint_min_surface));
 
                     TextView title2 = (TextView) _$_findCachedViewById(ViewIds.dialog_title);
-                    r.d(title2, "dialog_title");
+                    Intrinsics.checkNotNullExpressionValue(title2, "dialog_title");
                     title2.setText(getString(R.string.min_surface));
-                    SharedViewModel searchViewModel3 = this.sharedViewModel;
+                    SearchViewModel searchViewModel3 = this.sharedViewModel;
                     if (searchViewModel3 == null) {
-                        r.q("sharedViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                     }
-                    if (searchViewModel3.getSearchParams().getAreaMax() > 0) {
+                    if (searchViewModel3.getSearchParams().getAreaMin() > 0) {
                         textField2 = (EditText) _$_findCachedViewById(ViewIds.dialog_textfield);
                         StringBuilder stringBuilder2 = new StringBuilder();
-                        SharedViewModel searchViewModel4 = this.sharedViewModel;
+                        SearchViewModel searchViewModel4 = this.sharedViewModel;
                         if (searchViewModel4 == null) {
-                            r.q("sharedViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                         }
                         // Same int cast as the budget pre-fill, so 75.5 shows as "75".
-                        stringBuilder2.append((int) searchViewModel4.getSearchParams().getAreaMax());
+                        stringBuilder2.append((int) searchViewModel4.getSearchParams().getAreaMin());
                         stringBuilder2.append("");
                         textField2.setText(stringBuilder2.toString());
                     }
                     RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(ViewIds.dialog_list);
-                    r.d(recyclerView4, "dialog_list");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView4, "dialog_list");
                     String[] stringArray2 = getResources().getStringArray(R.array.surface_items);
-                    r.d(stringArray2, "resources.getStringArray(R.array.surface_items)");
+                    Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray(R.array.surface_items)");
                     recyclerView4.setAdapter(new ChoiceItemAdapter(stringArray2));
                     ((TextView) _$_findCachedViewById(ViewIds.dialog_btn_validate)).setOnClickListener(new DebouncedClickListener(1000L) {
                         @Override
                         public void onThrottledClick(View v) {
                             EditText textField = (EditText) _$_findCachedViewById(ViewIds.dialog_textfield);
-                            r.d(textField, "dialog_textfield");
+                            Intrinsics.checkNotNullExpressionValue(textField, "dialog_textfield");
                             CharSequence text = textField.getText();
-                            r.d(text, "dialog_textfield.text");
+                            Intrinsics.checkNotNullExpressionValue(text, "dialog_textfield.text");
                             // Empty text leaves the search params untouched. The dialog closes
                             // either way.
                             if (text.length() > 0) {
                                 SearchParams searchParams = getSharedViewModel(CriteriaDialogFragment.this).getSearchParams();
                                 EditText textField2 = (EditText) _$_findCachedViewById(ViewIds.dialog_textfield);
-                                r.d(textField2, "dialog_textfield");
+                                Intrinsics.checkNotNullExpressionValue(textField2, "dialog_textfield");
                                 searchParams.setAreaMin(Float.parseFloat(textField2.getText().toString()));
                                 getItemSelectedListener(CriteriaDialogFragment.this).onSurfaceFilterSelected();
                             }
@@ -360,7 +360,7 @@ public final class CriteriaDialogFragment extends b_2 {
      * OnItemSelectedListener. It is rethrown with a message naming the fragment.
      */
     public final void attachListener(Fragment fragment) {
-        r.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
             itemSelectedListener = (OnItemSelectedListener) fragment;
         } catch (ClassCastException e) {

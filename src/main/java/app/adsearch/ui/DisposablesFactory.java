@@ -1,13 +1,13 @@
 package app.adsearch.ui;
 
-import j.y.c.a;
-import j.y.d.s;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the container behind SearchViewModel.disposables$delegate. Each invoke returns a new
  * one.
  */
-public final class DisposablesFactory extends s<h.b.t.b_2> implements a<h.b.t.b_2> {
+public final class DisposablesFactory extends Lambda<io.reactivex.disposables.CompositeDisposable> implements Function0<io.reactivex.disposables.CompositeDisposable> {
     public static final DisposablesFactory INSTANCE = new DisposablesFactory();
 
     public DisposablesFactory() {
@@ -15,7 +15,7 @@ public final class DisposablesFactory extends s<h.b.t.b_2> implements a<h.b.t.b_
     }
 
     @Override
-    public final h.b.t.b_2 invoke() {
-        return new h.b.t.b_2();
+    public final io.reactivex.disposables.CompositeDisposable invoke() {
+        return new io.reactivex.disposables.CompositeDisposable();
     }
 }

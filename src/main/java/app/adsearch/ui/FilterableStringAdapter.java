@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class FilterableStringAdapter extends ArrayAdapter<String> implemen
 
     public FilterableStringAdapter(final Context context, final int layout) {
         super(context, layout);
-        r.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class FilterableStringAdapter extends ArrayAdapter<String> implemen
      */
     public final void replaceItems(List<String> newItems) {
         // Does not notify the adapter. Rows refresh when the filter publishes its results.
-        r.e(newItems, "list");
+        Intrinsics.checkNotNullParameter(newItems, "list");
         items.clear();
         items.addAll(newItems);
     }

@@ -1,6 +1,6 @@
 package app.adsearch.ui;
 
-import c.x.n_2;
+import androidx.navigation.NavDirections;
 
 import com.quabedor.android.explorimmo.R;
 
@@ -12,7 +12,7 @@ public final class SearchEngineDirections {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(j.y.d.j_2 marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -20,8 +20,8 @@ public final class SearchEngineDirections {
          * Navigates from the search engine screen to the ads list. The action carries only its id,
          * with no arguments.
          */
-        public final n_2 toAdsListAction( ) {
-            return new c.x.a(R.id.action_searchEngineFragment_to_adsListFragment);
+        public final NavDirections toAdsListAction( ) {
+            return new androidx.navigation.ActionOnlyNavDirections(R.id.action_searchEngineFragment_to_adsListFragment);
         }
     }
 }

@@ -2,25 +2,25 @@ package app.adsearch.ui;
 
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both checks compare only getId(), so items with equal ids pass both, whatever their other
- * fields.
+ * Items are the same search by id; their contents also compare the name and the new-ads count
+ * that a row shows.
  */
-public final class SearchParamsDiffCallback extends c.a0.d.j_2.f_2<SearchParams> {
+public final class SearchParamsDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<SearchParams> {
 
     @Override
-    public boolean a(SearchParams oldItem, SearchParams newItem) {
-        r.e(oldItem, "oldItem");
-        r.e(newItem, "newItem");
+    public boolean areItemsTheSame(SearchParams oldItem, SearchParams newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getId() == newItem.getId();
     }
 
     @Override
-    public boolean b(SearchParams oldItem, SearchParams newItem) {
-        r.e(oldItem, "oldItem");
-        r.e(newItem, "newItem");
-        return oldItem.getId() == newItem.getId();
+    public boolean areContentsTheSame(SearchParams oldItem, SearchParams newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return oldItem.getId() == newItem.getId() && java.util.Objects.equals(oldItem.getNewAdsCount(), newItem.getNewAdsCount()) && java.util.Objects.equals(oldItem.getName(), newItem.getName());
     }
 }

@@ -10,15 +10,15 @@ import app.domain.usecase.UpdateSearchParamsUseCase;
 import app.domain.usecase.UseCase;
 import app.realestate.ui.SingleLiveEvent;
 
-import c.s.b0;
-import c.s.j0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabedor.android.explorimmo.data.model.NetworkResults;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.data.model.location.Location;
 
-import j.t.l_2;
-import j.y.d.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,17 +29,17 @@ import java.util.List;
  * results of save and update calls. Each use case reports through an observer that publishes into
  * one of these holders.
  */
-public final class SearchViewModel extends j0 {
+public final class SearchViewModel extends ViewModel {
 
-    public final b0<List<SearchParams>> alerts;
-    public final b0<Integer> adCount;
+    public final MutableLiveData<List<SearchParams>> alerts;
+    public final MutableLiveData<Integer> adCount;
     public final SaveSearchParamsUseCase saveAdSearchUseCase;
     public final LocationsLoader locationUseCase;
     public final SearchCountLoader countUseCase;
-    public final b0<NetworkResults<List<String>>> locationSuggestions;
+    public final MutableLiveData<NetworkResults<List<String>>> locationSuggestions;
     public final SearchAlertsLoader getAlertsUseCase;
-    public final b0<List<SearchParams>> searchParamsList;
-    public final j.e_2 disposables$delegate;
+    public final MutableLiveData<List<SearchParams>> searchParamsList;
+    public final kotlin.Lazy disposables$delegate;
     public final RemoveAlertUseCase removeAlertUseCase;
     public final UpdateSearchParamsUseCase updateAlertUseCase;
     public final SingleLiveEvent<NetworkResults<SearchParams>> updateResult;
@@ -49,17 +49,17 @@ public final class SearchViewModel extends j0 {
     /**
      * Failures are ignored, so adCount keeps its last value.
      */
-    public final class AdCountObserver extends h.b.x.b_2 {
+    public final class AdCountObserver extends io.reactivex.observers.DisposableObserver {
 
         public void publishCount(int count) {
-            getAdCount().n(Integer.valueOf(count));
+            getAdCount().setValue(Integer.valueOf(count));
         }
 
         @Override
-        public void c() { }
+        public void onComplete() { }
 
         @Override
-        public void d(Object value) {
+        public void onNext(Object value) {
             // The emitted value must be a Number. intValue() truncates, so a Long above
             // Integer.MAX_VALUE wraps.
             publishCount(((Number) value).intValue());
@@ -67,11 +67,11 @@ public final class SearchViewModel extends j0 {
 
         @Override
         public void onError(Throwable throwable) {
-            r.e(throwable, "e");
+            Intrinsics.checkNotNullParameter(throwable, "e");
         }
     }
 
-    public final class AlertsObserver extends h.b.x.b_2<Object> {
+    public final class AlertsObserver extends io.reactivex.observers.DisposableObserver<Object> {
 
         /**
          * In the case of alerts use case,
@@ -79,23 +79,23 @@ public final class SearchViewModel extends j0 {
          * @param t items emitted
          */
         @Override
-        public void d(Object t) {
-            r.e(t, "t");
+        public void onNext(Object t) {
+            Intrinsics.checkNotNullParameter(t, "t");
             // The cast requires an ArrayList, and any other List type throws ClassCastException.
-            getAlerts().n((ArrayList) t);
+            getAlerts().setValue((ArrayList) t);
         }
 
         @Override
-        public void c() { }
+        public void onComplete() { }
 
         @Override
         public void onError(Throwable throwable) {
             // Failures are dropped, so alerts keeps its previous value.
-            r.e(throwable, "e");
+            Intrinsics.checkNotNullParameter(throwable, "e");
         }
     }
 
-    public final class LocationObserver extends h.b.x.b_2<List<? extends Object>> {
+    public final class LocationObserver extends io.reactivex.observers.DisposableObserver<List<? extends Object>> {
 
         /**
          * In the case of location use case,
@@ -104,8 +104,8 @@ public final class SearchViewModel extends j0 {
          * @param t items emitted
          */
         @Override
-        public void d(List<? extends Object> t) {
-            r.e(t, "t");
+        public void onNext(List<? extends Object> t) {
+            Intrinsics.checkNotNullParameter(t, "t");
             Iterable<? extends Object> locationsRaw = t;
             ArrayList locations = new ArrayList();
             // Elements that are not Location are skipped.
@@ -115,47 +115,47 @@ public final class SearchViewModel extends j0 {
                 }
             }
 
-            Collection arrayList = new ArrayList(l_2.p(locations, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(locations, 10));
             // The label with department code is preferred. An empty one falls back to getLabel().
             for (Location location : (ArrayList<Location>) locations) {
                 ((List) arrayList).add(location.getLabelWithDeptCode().length() > 0 ? location.getLabelWithDeptCode() : location.getLabel());
             }
 
-            getLocationSuggestions().n(NetworkResults.Companion.success((List) arrayList));
+            getLocationSuggestions().setValue(NetworkResults.Companion.success((List) arrayList));
         }
 
         @Override
-        public void c() { }
+        public void onComplete() { }
 
         @Override
         public void onError(Throwable throwable) {
-            r.e(throwable, "e");
+            Intrinsics.checkNotNullParameter(throwable, "e");
             // Unlike most observers here, a location failure is published, as a failure result.
-            getLocationSuggestions().n(NetworkResults.Companion.failure(throwable));
+            getLocationSuggestions().setValue(NetworkResults.Companion.failure(throwable));
         }
     }
 
-    public final class RemoveAlertObserver extends h.b.x.b_2<j.r> {
+    public final class RemoveAlertObserver extends io.reactivex.observers.DisposableObserver<kotlin.Unit> {
 
         /**
          * Nothing is published once the alert is removed.
          * @param t items emitted
          */
         @Override
-        public void d(j.r t) {
-            r.e(t, "t");
+        public void onNext(kotlin.Unit t) {
+            Intrinsics.checkNotNullParameter(t, "t");
         }
 
         @Override
-        public void c() { }
+        public void onComplete() { }
 
         @Override
         public void onError(Throwable error) {
-            r.e(error, "e");
+            Intrinsics.checkNotNullParameter(error, "e");
         }
     }
 
-    public final class SaveSearchObserver extends h.b.x.b_2<SearchParams> {
+    public final class SaveSearchObserver extends io.reactivex.observers.DisposableObserver<SearchParams> {
 
         /**
          * When saving an ad search, the use case
@@ -163,21 +163,21 @@ public final class SearchViewModel extends j0 {
          * @param t items emitted
          */
         @Override
-        public void d(SearchParams t) {
-            r.e(t, "t");
-            getSavedSearch().n(t);
+        public void onNext(SearchParams t) {
+            Intrinsics.checkNotNullParameter(t, "t");
+            getSavedSearch().setValue(t);
         }
 
         @Override
-        public void c() { }
+        public void onComplete() { }
 
         @Override
         public void onError(Throwable throwable) {
-            r.e(throwable, "e");
+            Intrinsics.checkNotNullParameter(throwable, "e");
         }
     }
 
-    public final class UpdateAlertObserver extends h.b.x.b_2<SearchParams> {
+    public final class UpdateAlertObserver extends io.reactivex.observers.DisposableObserver<SearchParams> {
 
         /**
          * Publishes the result of the alert update,
@@ -185,19 +185,19 @@ public final class SearchViewModel extends j0 {
          * @param t items emitted
          */
         @Override
-        public void d(SearchParams t) {
-            r.e(t, "t");
-            getUpdateResult().n(NetworkResults.Companion.success(t));
+        public void onNext(SearchParams t) {
+            Intrinsics.checkNotNullParameter(t, "t");
+            getUpdateResult().setValue(NetworkResults.Companion.success(t));
         }
 
         @Override
-        public void c() { }
+        public void onComplete() { }
 
         @Override
         public void onError(Throwable error) {
-            r.e(error, "e");
+            Intrinsics.checkNotNullParameter(error, "e");
             // Update failures are published too, as a failure result.
-            getUpdateResult().n(NetworkResults.Companion.failure(error));
+            getUpdateResult().setValue(NetworkResults.Companion.failure(error));
         }
     }
 
@@ -212,13 +212,13 @@ public final class SearchViewModel extends j0 {
                            SearchAlertsLoader getAlertsUseCase,
                            UpdateSearchParamsUseCase updateAlertWithNewDateUseCase) {
         super();
-        r.e(searchParamsDao, "searchParamsDao");
-        r.e(locationUseCase, "locationUseCase");
-        r.e(countUseCase, "countUseCase");
-        r.e(saveAdSearchUseCase, "saveAdSearchUseCase");
-        r.e(removeAlertUseCase, "removeAlertUseCase");
-        r.e(getAlertsUseCase, "getAlertsUseCase");
-        r.e(updateAlertWithNewDateUseCase, "updateAlertWithNewDateUseCase");
+        Intrinsics.checkNotNullParameter(searchParamsDao, "searchParamsDao");
+        Intrinsics.checkNotNullParameter(locationUseCase, "locationUseCase");
+        Intrinsics.checkNotNullParameter(countUseCase, "countUseCase");
+        Intrinsics.checkNotNullParameter(saveAdSearchUseCase, "saveAdSearchUseCase");
+        Intrinsics.checkNotNullParameter(removeAlertUseCase, "removeAlertUseCase");
+        Intrinsics.checkNotNullParameter(getAlertsUseCase, "getAlertsUseCase");
+        Intrinsics.checkNotNullParameter(updateAlertWithNewDateUseCase, "updateAlertWithNewDateUseCase");
         this.searchParamsDao = searchParamsDao;
         this.locationUseCase = locationUseCase;
         this.countUseCase = countUseCase;
@@ -227,23 +227,23 @@ public final class SearchViewModel extends j0 {
         this.getAlertsUseCase = getAlertsUseCase;
         this.updateAlertUseCase = updateAlertWithNewDateUseCase;
 
-        this.disposables$delegate = j.g_2.b(DisposablesFactory.INSTANCE);
+        this.disposables$delegate = kotlin.LazyKt.lazy(DisposablesFactory.INSTANCE);
         this.loadAlerts();
         this.loadSearchParams();
         this.loadAdCount();
         this.updateResult = new SingleLiveEvent<NetworkResults<SearchParams>>();
-        this.alerts = new b0<>();
-        this.searchParamsList = new b0<>();
-        this.adCount = new b0<>();
+        this.alerts = new MutableLiveData<>();
+        this.searchParamsList = new MutableLiveData<>();
+        this.adCount = new MutableLiveData<>();
         this.savedSearch = new SingleLiveEvent<SearchParams>();
-        this.locationSuggestions = new b0<NetworkResults<List<String>>>();
+        this.locationSuggestions = new MutableLiveData<NetworkResults<List<String>>>();
     }
 
     @Override
     public void onCleared() {
         // Ends what the disposables container holds, including the saved-search subscription, then
         // disposes the save, count and location use cases.
-        getDisposables().d();
+        getDisposables().dispose();
         saveAdSearchUseCase.dispose();
         countUseCase.dispose();
         locationUseCase.dispose();
@@ -251,18 +251,18 @@ public final class SearchViewModel extends j0 {
     }
 
     public final void loadAlerts() {
-        UseCase.execute$default(getAlertsUseCase, new AlertsObserver(), null, 2, null);
+        getAlertsUseCase.execute(new AlertsObserver());
     }
 
     public final void loadAdCount() {
-        UseCase.execute$default(countUseCase, new AdCountObserver(), null, 2, null);
+        countUseCase.execute(new AdCountObserver());
     }
 
-    public final b0<List<SearchParams>> getAlerts( ) {
+    public final MutableLiveData<List<SearchParams>> getAlerts( ) {
         return alerts;
     }
 
-    public final b0<List<SearchParams>> getSearchParamsList() {
+    public final MutableLiveData<List<SearchParams>> getSearchParamsList() {
         return searchParamsList;
     }
 
@@ -272,44 +272,44 @@ public final class SearchViewModel extends j0 {
      */
     public final void loadSearchParams() {
         getDisposables()
-                .b(searchParamsDao.observeSaved().q()
-                        .Q(h.b.z.a.c())
-                        .G(h.b.s.c.a.a())
-                        .R(new h.b.x.a() {
+                .add(searchParamsDao.observeSaved().toObservable()
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new io.reactivex.observers.DisposableObserver() {
                             @Override
-                            public void d(Object value) {
+                            public void onNext(Object value) {
                                 // The untyped callback forwards to the typed overload. Element
                                 // types are not checked here.
-                                d((List<SearchParams>) value);
+                                onNext((List<SearchParams>) value);
                             }
 
-                            public void d(List<SearchParams> t) {
-                                r.e(t, "t");
-                                getSearchParamsList().n(t);
+                            public void onNext(List<SearchParams> t) {
+                                Intrinsics.checkNotNullParameter(t, "t");
+                                getSearchParamsList().setValue(t);
                             }
 
                             @Override
-                            public void c() { }
+                            public void onComplete() { }
 
                             @Override
                             public void onError(Throwable throwable) {
-                                r.e(throwable, "e");
+                                Intrinsics.checkNotNullParameter(throwable, "e");
                             }
                         }));
     }
 
-    public final b0<NetworkResults<List<String>>> getLocationSuggestions() {
+    public final MutableLiveData<NetworkResults<List<String>>> getLocationSuggestions() {
         return locationSuggestions;
     }
 
     public final void searchLocations(String query) {
-        r.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // Each query starts a new execution with a fresh observer. Results arrive in
         // locationSuggestions.
         locationUseCase.execute(new LocationObserver(), query);
     }
 
-    public final b0<Integer> getAdCount( ) {
+    public final MutableLiveData<Integer> getAdCount( ) {
         return adCount;
     }
 
@@ -322,22 +322,22 @@ public final class SearchViewModel extends j0 {
     }
 
     public final void removeAlert(SearchParams searchParams) {
-        r.e(searchParams, "searchParams");
+        Intrinsics.checkNotNullParameter(searchParams, "searchParams");
         removeAlertUseCase.execute(new RemoveAlertObserver(), searchParams);
     }
 
     public final void saveSearch(SearchParams searchParams) {
-        r.e(searchParams, "searchParams");
+        Intrinsics.checkNotNullParameter(searchParams, "searchParams");
         saveAdSearchUseCase.execute(new SaveSearchObserver(), searchParams);
     }
 
     public final void updateAlertDate(SearchParams searchParams) {
-        r.e(searchParams, "searchParams");
+        Intrinsics.checkNotNullParameter(searchParams, "searchParams");
         updateAlertUseCase.execute(new UpdateAlertObserver(), searchParams);
     }
 
-    public final h.b.t.b_2 getDisposables() {
+    public final io.reactivex.disposables.CompositeDisposable getDisposables() {
         // The container comes from disposables$delegate, which DisposablesFactory fills.
-        return (h.b.t.b_2) disposables$delegate.getValue();
+        return (io.reactivex.disposables.CompositeDisposable) disposables$delegate.getValue();
     }
 }

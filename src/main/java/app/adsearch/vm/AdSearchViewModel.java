@@ -1,6 +1,6 @@
 package app.adsearch.vm;
 
-import c.s.b0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.domain.usecase.LocationsLoader;
 import app.domain.usecase.ReplaceFcnsAlertUseCase;
@@ -12,8 +12,8 @@ import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.data.model.location.Location;
 import com.quabedor.android.explorimmo.legacy.ParameterItem;
 
-import j.t.l_2;
-import j.y.d.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class AdSearchViewModel extends BaseAdSearchViewModel {
     public final LocationsLoader locationUseCase;
-    public final b0<NetworkResults<List<String>>> locationsResult;
+    public final MutableLiveData<NetworkResults<List<String>>> locationsResult;
     public final ArrayList<ParameterItem> parameterItems;
     public final SaveSearchParamsUseCase saveAdSearchUseCase;
     public final SingleLiveEvent<SearchParams> searchParamsEvent;
@@ -36,18 +36,18 @@ public final class AdSearchViewModel extends BaseAdSearchViewModel {
      * Turns loaded results into display strings. Elements that are not a Location are dropped
      * without error.
      */
-    public final class LocationsObserver extends h.b.x.b_2<List<? extends Object>> {
+    public final class LocationsObserver extends io.reactivex.observers.DisposableObserver<List<? extends Object>> {
         @Override
-        public void d(List<? extends Object> list) {
+        public void onNext(List<? extends Object> list) {
             String str;
-            r.e(list, "t");
+            Intrinsics.checkNotNullParameter(list, "t");
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
                 if (obj instanceof Location) {
                     arrayList.add(obj);
                 }
             }
-            Collection arrayList2 = new ArrayList(l_2.p(arrayList, 10));
+            Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Location location = (Location) it.next();
@@ -60,52 +60,52 @@ public final class AdSearchViewModel extends BaseAdSearchViewModel {
                 }
                 arrayList2.add(str);
             }
-            AdSearchViewModel.this.getLocationsResult().n(NetworkResults.Companion.success(arrayList2));
+            AdSearchViewModel.this.getLocationsResult().setValue(NetworkResults.Companion.success(arrayList2));
         }
 
         @Override
         public void onError(Throwable th) {
-            r.e(th, "e");
+            Intrinsics.checkNotNullParameter(th, "e");
             // Failures go through the same LiveData as results, wrapped as failure, so observers
             // handle both from one stream.
-            AdSearchViewModel.this.getLocationsResult().n(NetworkResults.Companion.failure(th));
+            AdSearchViewModel.this.getLocationsResult().setValue(NetworkResults.Companion.failure(th));
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
     }
 
-    public final class SearchParamsObserver extends h.b.x.b_2<SearchParams> {
+    public final class SearchParamsObserver extends io.reactivex.observers.DisposableObserver<SearchParams> {
         @Override
-        public void d(SearchParams searchParams) {
-            r.e(searchParams, "t");
-            AdSearchViewModel.this.getSearchParamsEvent().n(searchParams);
+        public void onNext(SearchParams searchParams) {
+            Intrinsics.checkNotNullParameter(searchParams, "t");
+            AdSearchViewModel.this.getSearchParamsEvent().setValue(searchParams);
         }
 
         @Override
         public void onError(Throwable th) {
-            r.e(th, "e");
+            Intrinsics.checkNotNullParameter(th, "e");
             // A failed save is only printed. searchParamsEvent is not fired, so observers receive
             // nothing on failure.
             th.printStackTrace();
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
     }
 
     public AdSearchViewModel(LocationsLoader locationsLoader, SaveSearchParamsUseCase saveSearchParamsUseCase, ReplaceFcnsAlertUseCase replaceFcnsAlertUseCase) {
-        r.e(locationsLoader, "locationUseCase");
-        r.e(saveSearchParamsUseCase, "saveAdSearchUseCase");
-        r.e(replaceFcnsAlertUseCase, "updateAlertUseCase");
+        Intrinsics.checkNotNullParameter(locationsLoader, "locationUseCase");
+        Intrinsics.checkNotNullParameter(saveSearchParamsUseCase, "saveAdSearchUseCase");
+        Intrinsics.checkNotNullParameter(replaceFcnsAlertUseCase, "updateAlertUseCase");
         this.locationUseCase = locationsLoader;
         this.saveAdSearchUseCase = saveSearchParamsUseCase;
         this.updateAlertUseCase = replaceFcnsAlertUseCase;
         this.parameterItems = new ArrayList<>();
         this.searchParamsEvent = new SingleLiveEvent<>();
-        this.locationsResult = new b0<>();
+        this.locationsResult = new MutableLiveData<>();
     }
 
     @Override // app.adsearch.vm.BaseAdSearchViewModel
@@ -117,7 +117,7 @@ public final class AdSearchViewModel extends BaseAdSearchViewModel {
      * Items already present by equals are skipped, so adding the same item twice keeps one entry.
      */
     public final void addParameterItem(ParameterItem parameterItem) {
-        r.e(parameterItem, "item");
+        Intrinsics.checkNotNullParameter(parameterItem, "item");
         if (!getParameterItems().contains(parameterItem)) {
             getParameterItems().add(parameterItem);
         }
@@ -127,18 +127,18 @@ public final class AdSearchViewModel extends BaseAdSearchViewModel {
         return this.searchParamsEvent;
     }
 
-    public final b0<NetworkResults<List<String>>> getLocationsResult() {
+    public final MutableLiveData<NetworkResults<List<String>>> getLocationsResult() {
         return this.locationsResult;
     }
 
     public final void searchLocations(String str) {
-        r.e(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         // Each query gets its own observer, and all of them publish to locationsResult.
         this.locationUseCase.execute(new LocationsObserver(), str);
     }
 
     public final void saveSearch(SearchParams searchParams) {
-        r.e(searchParams, "searchParams");
+        Intrinsics.checkNotNullParameter(searchParams, "searchParams");
         // A search that has a discriminator id is replaced through the alert use case. Otherwise
         // it is saved as new. Both outcomes arrive through searchParamsEvent.
         if (searchParams.getDiscriminatorId() != null) {

@@ -80,7 +80,7 @@ public final class AdvancedSearchFragment extends DialogFragment {
     public ArrayList<ParameterItem> propertyTypesData;
     public SearchViewModel sharedViewModel;
     public FilterableStringAdapter autoSuggestAdapter;
-    public AdvancedSearchListener advancedSearchListener;
+    public SaveSearchCallback advancedSearchListener;
     /**
      * Maps view ids to views found under getView(). It is cleared in onDestroyView so views from
      * an older layout are never handed out.
@@ -105,8 +105,8 @@ public final class AdvancedSearchFragment extends DialogFragment {
      * Set only by attachListener, which onCreate calls only when there is a parent fragment. If
      * there is none, the first save reaches this getter and it throws.
      */
-    private AdvancedSearchListener getAdvancedSearchListener() {
-        AdvancedSearchListener listener = this.advancedSearchListener;
+    private SaveSearchCallback getAdvancedSearchListener() {
+        SaveSearchCallback listener = this.advancedSearchListener;
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("advancedSearchListener");
         }
@@ -208,7 +208,7 @@ public final class AdvancedSearchFragment extends DialogFragment {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
 
         try {
-            this.advancedSearchListener = (AdvancedSearchListener) fragment;
+            this.advancedSearchListener = (SaveSearchCallback) fragment;
         } catch (ClassCastException e) {
             throw new ClassCastException(fragment + " must implement AdvancedSearchListener");
         }
@@ -417,7 +417,7 @@ public final class AdvancedSearchFragment extends DialogFragment {
             this.attachListener(parentFragment);
         }
 
-        LocationsLoader locationsLoader = new LocationsLoader(ExplorimmoApp.Companion.getLocationsApi());
+        LocationsLoader locationsLoader = new LocationsLoader(ExplorimmoApp.Companion.getFiLocationApi());
         FigimmoDB db = FigimmoDB.getInstance(this.getActivity());
         Intrinsics.checkExpressionValueIsNotNull(db, "FigimmoDB.getInstance(activity)");
         SearchParamsDao searchParamsDao = db.getSearchParamsDao();
@@ -431,7 +431,7 @@ public final class AdvancedSearchFragment extends DialogFragment {
         ReplaceFcnsAlertUseCase fcnsUseCase = new ReplaceFcnsAlertUseCase(fcnsRepository);
         // Scoped to this fragment, so each new dialog starts from a fresh selection that is seeded
         // below.
-        ViewModel viewModel = ViewModelProviders.of(this, new ViewModelFactory(locationsLoader, saveSearchParamsUseCase, fcnsUseCase)).get(AdSearchViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(this, new app.adsearch.vm.SearchViewModelFactory(locationsLoader, saveSearchParamsUseCase, fcnsUseCase)).get(AdSearchViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…rchViewModel::class.java)");
         this.advancedSearchViewModel = (AdSearchViewModel) viewModel;
         // Scoped to the activity, so the params are the ones the host screen works with.
@@ -1030,7 +1030,7 @@ public final class AdvancedSearchFragment extends DialogFragment {
 
                 CheckBox newBuildings = (CheckBox) AdvancedSearchFragment.this._$_findCachedViewById(ViewIds.new_buildings);
                 Intrinsics.checkExpressionValueIsNotNull(newBuildings, "new_buildings");
-                // Checking appends the marker, creating the list if it is null. Unchecking sets
+                // Checking adds the marker once, creating the list if it is null. Unchecking sets
                 // origin site to null, dropping any entries it held.
                 if (newBuildings.isChecked()) {
                     if (getSearchParams().getOriginSite() == null) {
@@ -1039,7 +1039,7 @@ public final class AdvancedSearchFragment extends DialogFragment {
 
                     ArrayList<String> originSite = getSearchParams().getOriginSite();
                     Intrinsics.checkNotNull(originSite);
-                    originSite.add("figimmoneuf");
+                    if (!originSite.contains("figimmoneuf")) originSite.add("figimmoneuf");
                 } else {
                     getSearchParams().setOriginSite(null);
                 }
@@ -1089,7 +1089,7 @@ public final class AdvancedSearchFragment extends DialogFragment {
                         // The client is cleared on the shared params before the host is notified,
                         // and the dialog closes last.
                         getSharedViewModel().getSearchParams().setClient(null);
-                        AdvancedSearchListener listener = getAdvancedSearchListener();
+                        SaveSearchCallback listener = getAdvancedSearchListener();
                         Intrinsics.checkExpressionValueIsNotNull(savedParams, "it");
                         listener.onSaved(savedParams);
                         AdvancedSearchFragment.this.dismiss();
@@ -1139,6 +1139,10 @@ public final class AdvancedSearchFragment extends DialogFragment {
         super.onDestroyView();
         // Clears the cache after the view is gone, so the next view fills it afresh.
         this._$_clearFindViewByIdCache();
+    }
+
+    public static AdvancedSearchFragment newInstance() {
+        return Companion.newInstance();
     }
 
     public static final class Companion {

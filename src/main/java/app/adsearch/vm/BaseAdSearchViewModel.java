@@ -1,6 +1,6 @@
 package app.adsearch.vm;
 
-import c.s.j0;
+import androidx.lifecycle.ViewModel;
 
 import com.quabedor.android.explorimmo.legacy.ParameterItem;
 
@@ -9,6 +9,6 @@ import java.util.ArrayList;
 /**
  * Shared base so screens can read the parameter items without knowing the concrete ViewModel.
  */
-public abstract class BaseAdSearchViewModel extends j0 {
+public abstract class BaseAdSearchViewModel extends ViewModel {
     public abstract ArrayList<ParameterItem> getParameterItems();
 }

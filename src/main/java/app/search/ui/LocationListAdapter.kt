@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.agency.decor.inflate2
-import c.a0.d.p_2
+import app.agency.decor.ViewUtilsKt
+import androidx.recyclerview.widget.ListAdapter
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.data.model.location.Location
 
@@ -14,7 +14,7 @@ import com.quabedor.android.explorimmo.data.model.location.Location
  * IllegalArgumentException.
  */
 class LocationListAdapter(val onBoardingViewModel: SearchViewModel) :
-        p_2<Any, RecyclerView.ViewHolder>(
+        ListAdapter<Any, RecyclerView.ViewHolder>(
                 LocationDiffCallback()
         ), Filterable {
 
@@ -72,10 +72,10 @@ class LocationListAdapter(val onBoardingViewModel: SearchViewModel) :
         when (viewType) {
             TEXT_VIEW_TYPE -> {
                 return TextItemViewHolder(
-                        parent.inflate2(R.layout.list_item_spinner))
+                        ViewUtilsKt.inflate(parent, R.layout.list_item_spinner, false))
             }
             ITEM_VIEW_TYPE -> {
-                return LocationCheckViewHolder(parent.inflate2(R.layout.list_item_checkbox))
+                return LocationCheckViewHolder(ViewUtilsKt.inflate(parent, R.layout.list_item_checkbox, false))
             }
             else -> throw IllegalStateException("item viewType not defined")
 

@@ -7,10 +7,10 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.adsearch.vm.AdSearchViewModel
 import app.adsearch.vm.BaseAdSearchViewModel
-import app.agency.decor.inflate2
+import app.agency.decor.ViewUtilsKt
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.legacy.ParameterItem
-import kotlinx.android.synthetic.main.list_item_checkbox.view.*
+private val View.list_item_checkbox: android.widget.CheckBox get() = findViewById(app.resources2.ViewIds.list_item_checkbox)
 
 internal class ParameterListAdapter
 (private val propertyTypes: List<ParameterItem>, private val propertiesViewModel: BaseAdSearchViewModel)
@@ -27,7 +27,7 @@ internal class ParameterListAdapter
             is AdSearchViewModel -> R.layout.list_item_checkbox_with_bgr
             else -> R.layout.list_item_checkbox
         }
-        return ViewHolder(parent.inflate2(layout))
+        return ViewHolder(ViewUtilsKt.inflate(parent, layout, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -49,7 +49,7 @@ internal class ParameterListAdapter
                 val filteredList: MutableList<ParameterItem> = mutableListOf()
                 for (row in propertyTypes) {
                     // Case-insensitive substring match, so "part" keeps "Apartment".
-                    if (row.getTitle().contains(key, true)) {
+                    if (row.title.contains(key, true)) {
                         filteredList.add(row)
                     }
                 }
@@ -76,7 +76,7 @@ internal class ParameterListAdapter
         fun bind(propertyType: ParameterItem) {
 
             // update CheckBox content
-            itemView.list_item_checkbox.text = propertyType.getTitle()
+            itemView.list_item_checkbox.text = propertyType.title
 
             // check if Parameter Item has been toggled
             itemView.list_item_checkbox.isChecked = propertiesViewModel.getParameterItems().contains(propertyType)

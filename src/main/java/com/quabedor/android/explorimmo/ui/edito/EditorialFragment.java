@@ -56,7 +56,7 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
         @Override
         public final void onChanged(NetworkResults<List<Article>> results) {
             if (results instanceof NetworkResults.Success) {
-                getNewsAdapter().submitList(((NetworkResults.Success<List<Article>>) results).getData());
+                getNewsAdapter().submitList((List) ((NetworkResults.Success<List<Article>>) results).getData());
             }
 
         }
@@ -70,19 +70,19 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
         @Override
         public final void onChanged(NetworkResults<List<VideoItem>> results) {
             if (results instanceof NetworkResults.Success) {
-                getNewsAdapter().submitList(((NetworkResults.Success<List<VideoItem>>) results).getData());
+                getNewsAdapter().submitList((List) ((NetworkResults.Success<List<VideoItem>>) results).getData());
             }
         }
     };
 
-    public final TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // A null tab stores page 0, which matches the else branch below, where it falls back
             // to articles.
-            getEditorialViewModel().setCurrentPage(tab != null ? tab.g() : 0);
-            if (tab != null && tab.g() == 1) {
+            getEditorialViewModel().setCurrentPage(tab != null ? tab.getPosition() : 0);
+            if (tab != null && tab.getPosition() == 1) {
                 LiveDataExtensionsKt.reObserve(getEditorialViewModel().getVideos(), EditorialFragment.this,
                         getVideoObserver());
             } else {
@@ -92,11 +92,11 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
@@ -104,7 +104,7 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
     public void onItemClick(int categoryId, int articleId) {
         // The "index" key carries articleId, not a list position.
         Bundle bundle = BundleKt.bundleOf(TuplesKt.to("category", categoryId), TuplesKt.to("index", articleId));
-        c.x.a0.a.a(this).m(R.id.action_newsFragment_to_editoVPFragment, bundle);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(R.id.action_newsFragment_to_editoVPFragment, bundle);
     }
 
     @Override
@@ -113,14 +113,14 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
         // Scoped to the activity, so the current page outlives this fragment's view and is
         // restored when the tab list is rebuilt.
         ViewModel viewModel = ViewModelProviders.of(requireActivity(), new AgenciesViewModelFactory(ExplorimmoApp.Companion.getImmobilierApi(), ExplorimmoApp.Companion.getYoutubeApi())).get(NewsViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProviders.of(re\u2026ialViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(re\u2026ialViewModel::class.java)");
         editorialViewModel = (NewsViewModel) viewModel;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_edito_list, container, false);
         Bundle bundle = new Bundle();
         bundle.putString("libelle", "edito_liste");
@@ -129,18 +129,18 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
 
         BannerAds ba = BannerAds.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         View findViewById = rootView.findViewById(R.id.smartad_container);
-        Intrinsics.d(findViewById, "rootView.findViewById(R.id.smartad_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.smartad_container)");
         String string = requireActivity().getString(R.string.smartadserver_pageid_banner_list_actus);
-        Intrinsics.d(string, "requireActivity().getStr…pageid_banner_list_actus)");
+        Intrinsics.checkNotNullExpressionValue(string, "requireActivity().getStr…pageid_banner_list_actus)");
         ba.loadBanner(requireActivity, this, (SASBannerView) findViewById, string);
 
-        Intrinsics.d(rootView, "rootView");
-        ((TabLayout) rootView.findViewById(ViewIds.news_tabs)).d(tabSelectedListener);
-        TabLayout.Tab tab = ((TabLayout) rootView.findViewById(ViewIds.news_tabs)).x(getEditorialViewModel().getCurrentPage());
+        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
+        ((TabLayout) rootView.findViewById(ViewIds.news_tabs)).addOnTabSelectedListener(tabSelectedListener);
+        TabLayout.Tab tab = ((TabLayout) rootView.findViewById(ViewIds.news_tabs)).getTabAt(getEditorialViewModel().getCurrentPage());
         if (tab != null) {
-            tab.l();
+            tab.select();
         }
 
         // Only pages 0 and 1 attach an observer. Any other stored page leaves the list empty.
@@ -158,17 +158,17 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
         }
 
         RecyclerView articlesRv = rootView.findViewById(ViewIds.news_rv);
-        Intrinsics.d(articlesRv, "newsRv");
+        Intrinsics.checkNotNullExpressionValue(articlesRv, "newsRv");
         articlesRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         RequestManager with = Glide.with(this);
-        Intrinsics.d(with, "Glide.with(this)");
+        Intrinsics.checkNotNullExpressionValue(with, "Glide.with(this)");
         newsAdapter = new EditorialListAdapter(this, with);
         articlesRv.setAdapter(getNewsAdapter());
         // The bottom spacing and the ad banner height are passed to the decoration as two separate
         // values.
         int bottomPadding = (int) getResources().getDimension(R.dimen.spacing_4);
         Integer extraPadding = (int) getResources().getDimension(R.dimen.adbanner_height);
-        articlesRv.h(new BottomSpacingDecoration(bottomPadding, extraPadding));
+        articlesRv.addItemDecoration(new BottomSpacingDecoration(bottomPadding, extraPadding));
 
         return rootView;
     }
@@ -179,7 +179,7 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
     public EditorialListAdapter getNewsAdapter() {
         EditorialListAdapter editorialListAdapter = newsAdapter;
         if (editorialListAdapter == null) {
-            Intrinsics.q("newsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("newsAdapter");
         }
         return editorialListAdapter;
     }
@@ -190,7 +190,7 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
     public NewsViewModel getEditorialViewModel() {
         NewsViewModel newsViewModel = editorialViewModel;
         if (newsViewModel == null) {
-            Intrinsics.q("editorialViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("editorialViewModel");
         }
         return newsViewModel;
     }

@@ -19,14 +19,15 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.quabedor.android.explorimmo.R
-import com.quabedor.android.explorimmo.analytics.sendInteractionKpi
+import app.analytics.sendInteractionKpi
 import com.quabedor.android.explorimmo.config.ExplorimmoApp
 import com.quabedor.android.explorimmo.data.FigimmoDB
 import com.quabedor.android.explorimmo.data.model.NetworkResults
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate
 import app.domain.usecase.ContactSender
-import com.quabedor.android.explorimmo.ui.common.showToast
+import app.ui.contact.ContactActionsKt.showToast
 import contact.viewmodel.ContactAgencyViewModelFactory
+import app.ui.contactagency.ContactAgencyViewModel
 import app.agency.decor.DebouncedClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -34,7 +35,7 @@ import timber.log.Timber
 
 class MassApplyActivity : AppCompatActivity() {
 
-    private lateinit var massApplyViewModel: MassApplyViewModel
+    private lateinit var massApplyViewModel: ContactAgencyViewModel
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +52,7 @@ class MassApplyActivity : AppCompatActivity() {
                 ),
                 ExplorimmoApp.application
             )
-        ).get(MassApplyViewModel::class.java)
+        ).get(ContactAgencyViewModel::class.java)
 
         findViewById<TextView>(R.id.title_activity_mass_apply)
             .text = Html.fromHtml(getString(R.string.title_activity_mass_apply))
@@ -136,7 +137,7 @@ class MassApplyActivity : AppCompatActivity() {
 
             item.findViewById<TextView>(R.id.ad_title).text = item.context.getString(
                 R.string.ad_title,
-                estate.type.capitalize(), estate.roomCountLabel,
+                estate.type.replaceFirstChar { it.uppercase() }, estate.roomCountLabel,
                 estate.area.toInt()
             )
             item.findViewById<TextView>(R.id.ad_address).text = estate.location.labelOriginal

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import j.y.c.a;
-import j.y.d.s;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments to navArgs. It fails with IllegalStateException when the
  * fragment was created without arguments.
  */
-public final class ArgumentsProvider extends s<Bundle> implements a<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.j.o.t
+import androidx.core.view.ViewCompat
 
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.config.ExplorimmoApp
@@ -33,27 +33,30 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.smartadserver.android.library.SASBannerView
 
-import com.quabedor.android.explorimmo.analytics.sendBookmarkTag
-import com.quabedor.android.explorimmo.analytics.sendInteractionKpi
+import app.analytics.sendBookmarkTag
+import app.analytics.sendInteractionKpi
 import app.ads.BannerAds
 import app.agency.decor.BottomSpacingDecoration
-import com.quabedor.android.explorimmo.data.clearItems
-import com.quabedor.android.explorimmo.data.reObserve
+import app.data.util.LiveDataExtensionsKt.clearItems
+import app.data.util.LiveDataExtensionsKt.reObserve
 import app.domain.usecase.ClearBookmarkTimeUseCase
 import app.domain.usecase.ClearDiTimeUseCase
 import app.domain.usecase.ClearViewedTimeUseCase
 import app.domain.usecase.ContactSender
 import app.realestate.ui.OnAdClickListener
-import com.quabedor.android.explorimmo.ui.utils.showToast
+import app.ui.contact.ContactActionsKt.showToast
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
-import kotlinx.android.synthetic.main.fragment_myads.view.*
+import app.ads.holder.AdListViewModel
+import app.ads.holder.AdListViewModelFactory
+import app.ads.holder.MyAdsVPFragmentDirections
+import app.ads.holder.RealEstateAdapter
 
 class MyAdsFragment : Fragment(), OnAdClickListener {
 
-    private lateinit var myAdsViewModel: MyAdsViewModel
+    private lateinit var myAdsViewModel: AdListViewModel
     private lateinit var tabLayout: TabLayout
 
     private lateinit var bookmarksRv: RecyclerView
@@ -86,9 +89,9 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
         // multi-select off, empties selectedAds and rebinds every row so the selection state
         // disappears.
         override fun onDestroyActionMode(mode: ActionMode) {
-            t.C0(bookmarksRv, true)
+            ViewCompat.setNestedScrollingEnabled(bookmarksRv, true)
             myAdsViewModel.isMultiSelectEnabled = false
-            myAdsViewModel.selectedAds.clearItems()
+            clearItems(myAdsViewModel.selectedAds)
             bookmarksAdapter.notifyDataSetChanged()
         }
 
@@ -180,7 +183,7 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
 
     private fun startSelectionMode() {
         (activity as AppCompatActivity).startSupportActionMode(actionModeCallback)
-        t.C0(bookmarksRv, false)
+        ViewCompat.setNestedScrollingEnabled(bookmarksRv, false)
         myAdsViewModel.isMultiSelectEnabled = true
         bookmarksAdapter.notifyDataSetChanged()
     }
@@ -280,7 +283,7 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
             AdListViewModelFactory(
                 localAdDataSource, contactSender, clearViewedTimeUseCase, clearBookmarkTimeUseCase, clearDiTimeUseCase
             )
-        ).get(MyAdsViewModel::class.java)
+        ).get(AdListViewModel::class.java)
 
     }
 
@@ -306,7 +309,7 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_myads, container, false)
         (activity as AppCompatActivity).setSupportActionBar(view.toolbar)
-        (activity as AppCompatActivity).supportActionBar?.u(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         val bannerAds = BannerAds
         bannerAds.loadBanner(
             requireActivity(), this, view.findViewById<SASBannerView>(R.id.smartad_container),
@@ -350,7 +353,7 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
     override fun onImageClick(position: Int) {
         // The selected tab and the clicked position are passed so the destination can open on the
         // same list and item.
-        findNavController().navigate(MyAdsVPFragmentDirections.actionToMyAdsVP(tabLayout.selectedTabPosition, position))
+        findNavController().navigate(MyAdsVPFragmentDirections.factory.actionToMyAdsVP(tabLayout.selectedTabPosition, position))
     }
 
     override fun onShareClick(position: Int, realEstate: RealEstate) {
@@ -418,3 +421,8 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
     }
 
 }
+
+// The views of fragment_myads, looked up by id.
+private val View.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
+private val View.bookmarks_rv: RecyclerView get() = findViewById(R.id.bookmarks_rv)
+private val View.no_items: View get() = findViewById(R.id.no_items)

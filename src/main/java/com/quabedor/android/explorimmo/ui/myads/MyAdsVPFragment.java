@@ -16,21 +16,21 @@ import app.data.util.LiveDataExtensionsKt;
 import app.data.dao.RealEstateDao;
 import app.realestate.ui.AdPagerAdapter;
 import app.ads.holder.MyAdsVPFragmentArgs;
-import app.core.common.base.ui.myads.MyAdsVPViewModel;
-import app.core.common.base.ui.myads.MyAdsVPViewModelFactory;
+import app.ads.holder.MyAdsViewModel;
+import app.ads.holder.MyAdsViewModelFactory;
 
-import c.p.d.k_2;
-import c.s.c0;
-import c.s.j0;
-import c.s.n0;
-import c.x.f_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavArgsLazy;
 
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.data.model.NetworkResults;
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 
-import j.y.d.f0;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.NumberFormat;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import p.a.a;
+import timber.log.Timber;
 
 /**
  * Pager over one list of ads, picked by the tabIndex navigation argument. Each successful result
@@ -47,8 +47,8 @@ import p.a.a;
 public final class MyAdsVPFragment extends Fragment {
     
 
-    public final f_2<MyAdsVPFragmentArgs> navArgs = new f_2<>(f0.b(MyAdsVPFragmentArgs.class), new ArgumentsProvider(this));
-    public MyAdsVPViewModel myAdsVPViewModel;
+    public final NavArgsLazy<MyAdsVPFragmentArgs> navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyAdsVPFragmentArgs.class), new ArgumentsProvider(this));
+    public MyAdsViewModel myAdsVPViewModel;
     public AdPagerAdapter pagerAdapter;
     /**
      * Only 0, 1 and 2 start a load in onCreate. Any other value loads nothing, so the pager is
@@ -70,15 +70,15 @@ public final class MyAdsVPFragment extends Fragment {
         FigimmoDB db = FigimmoDB.getInstance(getActivity());
         RealEstateDao realEstateDao = db.getRealEstateDao();
 
-        j0 viewModel = n0.a(this, new MyAdsVPViewModelFactory(realEstateDao)).a(MyAdsVPViewModel.class);
-        myAdsVPViewModel = (MyAdsVPViewModel) viewModel;
+        ViewModel viewModel = ViewModelProviders.of(this, new MyAdsViewModelFactory(realEstateDao)).get(MyAdsViewModel.class);
+        myAdsVPViewModel = (MyAdsViewModel) viewModel;
 
          // Reading the arguments throws IllegalStateException when the fragment has no arguments
          // bundle.
          tabIndex = getNavArgs().getTabIndex();
         initialFilter = getNavArgs().getAdPosition();
 
-        a.c("tabIndex "+tabIndex);
+        Timber.d("tabIndex "+tabIndex);
 
         switch (tabIndex) {
             case 0: {
@@ -116,7 +116,7 @@ public final class MyAdsVPFragment extends Fragment {
             public final void onClick(View it) {
                 ViewPager mPager = (ViewPager)findCachedView(R.id.mPager);
                 // No bounds check here. The arrow is disabled on the last page by updateArrows.
-                mPager.N(((ViewPager)findCachedView(R.id.mPager)).getCurrentItem() + 1, true);
+                mPager.setCurrentItem(((ViewPager)findCachedView(R.id.mPager)).getCurrentItem() + 1, true);
             }
         });
         ((ImageView) (findCachedView(R.id.backward))).setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public final class MyAdsVPFragment extends Fragment {
             public final void onClick(View it) {
                 ViewPager mPager = (ViewPager)findCachedView(R.id.mPager);
 
-                mPager.N(((ViewPager)findCachedView(R.id.mPager)).getCurrentItem() - 1, true);
+                mPager.setCurrentItem(((ViewPager)findCachedView(R.id.mPager)).getCurrentItem() - 1, true);
 
             }
         });
@@ -151,15 +151,15 @@ public final class MyAdsVPFragment extends Fragment {
 
 
     // #MARK: View Pager
-    public final c0<NetworkResults<List<RealEstate>>> resultsObserver = (new c0<NetworkResults<List<RealEstate>>>() {
+    public final Observer<NetworkResults<List<RealEstate>>> resultsObserver = (new Observer<NetworkResults<List<RealEstate>>>() {
             @Override
-            public final void a(NetworkResults<List<RealEstate>> result) {
+            public final void onChanged(NetworkResults<List<RealEstate>> result) {
                 if (result instanceof NetworkResults.Success) {
                     // Must be set before setupPager, because the adapter and the title both read
                     // totalCount.
                     MyAdsVPFragment.this.totalCount = ((NetworkResults.Success<List<RealEstate>>) result).getData().size();
 
-                    a.c("totalCount "+totalCount);
+                    Timber.d("totalCount "+totalCount);
 
                     MyAdsVPFragment.this.setupPager(initialFilter != null ? initialFilter : 0, ((NetworkResults.Success<List<RealEstate>>) result).getData());
                 }
@@ -167,9 +167,9 @@ public final class MyAdsVPFragment extends Fragment {
             }
     });
 
-    public final ViewPager.i_2 pageChangeListener = (new ViewPager.i_2() {
+    public final ViewPager.OnPageChangeListener pageChangeListener = (new ViewPager.OnPageChangeListener() {
         @Override
-        public void c(int showPosition) {
+        public void onPageSelected(int showPosition) {
             // Remembered so that a later result reopens this page instead of the first.
             MyAdsVPFragment.this.initialFilter = showPosition;
 
@@ -186,11 +186,11 @@ public final class MyAdsVPFragment extends Fragment {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
     });
 
@@ -202,20 +202,20 @@ public final class MyAdsVPFragment extends Fragment {
         ViewPager mPager = (ViewPager)findCachedView(R.id.mPager);
         if (showPosition != -1) {
             if (MyAdsVPFragment.this.isAdded()) {
-                k_2 msgFragmentManager = MyAdsVPFragment.this.getChildFragmentManager();
+                FragmentManager msgFragmentManager = MyAdsVPFragment.this.getChildFragmentManager();
                 pagerAdapter = new AdPagerAdapter(msgFragmentManager, totalCount);
                 if (pagerAdapter != null) {
                     pagerAdapter.setRealEstates(realEstates);
 
                 }
                 mPager.setAdapter(pagerAdapter);
-                mPager.c(pageChangeListener);
+                mPager.addOnPageChangeListener(pageChangeListener);
                 mPager.setOffscreenPageLimit(1);
                 // ViewPager only notifies page selection when the item changes. When the pager
                 // already sits on showPosition, the listener is called directly so the title and
                 // arrows still refresh.
                 if (mPager.getCurrentItem() == showPosition) {
-                    pageChangeListener.c(showPosition);
+                    pageChangeListener.onPageSelected(showPosition);
                 } mPager.setCurrentItem(showPosition);
             }
         }

@@ -3,14 +3,14 @@ package com.quabedor.android.explorimmo.ui.onboarding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.config.ExplorimmoApp;
 import com.quabedor.android.explorimmo.ui.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class OnBoardingActivity extends c_2 {
+public final class OnBoardingActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public final class OnBoardingActivity extends c_2 {
         onBoardingSkip.putString("categorie", "onBoarding");
         onBoardingSkip.putString("action", "ignorer");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        firebaseAnalytics.a("onBoarding_ignorer", onBoardingSkip);
+        firebaseAnalytics.logEvent("onBoarding_ignorer", onBoardingSkip);
 
         Intent mainActivity = new Intent(this, MainActivity.class);
         startActivity(mainActivity);

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import app.resources2.ViewIds
-import app.data.reObserve
-import app.ui.search.OnBoardingViewModel
+import app.data.util.LiveDataExtensionsKt.reObserve
+import app.search.ui.SearchViewModel
 import app.search.ui.SearchViewModelFactory
 import app.domain.usecase.SearchAlertCreator
 import app.domain.usecase.SearchCountLoader
@@ -27,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 class OnBoardingFragment : Fragment() {
 
-    lateinit var viewModel: OnBoardingViewModel
+    lateinit var viewModel: SearchViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val locationLoader = LocationsLoader(
@@ -46,7 +46,7 @@ class OnBoardingFragment : Fragment() {
         viewModel = ViewModelProviders.of(
                 this,
             SearchViewModelFactory(locationLoader, searchCountLoader, searchAlertCreator)
-        ).get(OnBoardingViewModel::class.java)
+        ).get(SearchViewModel::class.java)
 
     }
 
@@ -73,12 +73,12 @@ class OnBoardingFragment : Fragment() {
         }
 
         view.findViewById<Button>(ViewIds.btn_ignore).setOnClickListener {
-            (activity as OnBoardingActivity).redirectToMain()
+            (activity as OnBoardingActivity).skipOnboarding()
         }
 
         // Bound to the fragment's lifecycle, not the view's, so the observer can run while no view
         // exists.
-        viewModel.getResultCount().reObserve(this, subtitleObserver)
+        reObserve(viewModel.getSearchCount(), this, subtitleObserver)
         return view
     }
 

@@ -19,15 +19,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ViewIds
-import app.data.reObserve
-import app.ui.contact.showToast
+import app.data.util.LiveDataExtensionsKt.reObserve
+import app.ui.contact.ContactActionsKt.showToast
 import app.search.ui.LocationListAdapter
-import app.ui.search.OnBoardingViewModel
+import app.search.ui.SearchViewModel
 import app.search.ui.SearchViewModelFactory
 import app.domain.usecase.LocationsLoader
 import app.domain.usecase.SearchAlertCreator
 import app.domain.usecase.SearchCountLoader
-import app.util.getCityFromLocation
+import app.util.LocationUtilsKt.getCityFromLocation
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.config.ExplorimmoApp
 import com.quabedor.android.explorimmo.data.FigimmoDB
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 class OnBoardingFragmentLoc : Fragment() {
 
 
-    lateinit var viewModel: OnBoardingViewModel
+    lateinit var viewModel: SearchViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val context = requireActivity()
@@ -63,7 +63,7 @@ class OnBoardingFragmentLoc : Fragment() {
         // instance and its selectedLocations.
         viewModel = ViewModelProviders.of(
             context,
-            SearchViewModelFactory(locationLoader, searchCountLoader, searchAlertCreator)).get(OnBoardingViewModel::class.java)
+            SearchViewModelFactory(locationLoader, searchCountLoader, searchAlertCreator)).get(SearchViewModel::class.java)
     }
 
     @SuppressLint("CheckResult")
@@ -79,7 +79,7 @@ class OnBoardingFragmentLoc : Fragment() {
         }
 
         view.findViewById<Button>(ViewIds.btn_ignore_loc).setOnClickListener {
-           (activity as OnBoardingActivity).redirectToMain()
+           (activity as OnBoardingActivity).skipOnboarding()
         }
 
 
@@ -107,7 +107,7 @@ class OnBoardingFragmentLoc : Fragment() {
             }
         }
 
-        viewModel.getSearchResults().reObserve(this, resultsObserver)
+        reObserve(viewModel.getSearchResults(), this, resultsObserver)
 
         // Searches wait until typing pauses for one second. Only the last text of at least two
         // characters is sent.
@@ -161,7 +161,7 @@ class OnBoardingFragmentLoc : Fragment() {
                                     view.findViewById<ProgressBar>(ViewIds.locations_progress_bar).visibility = View.VISIBLE
                                     view.findViewById<Button>(ViewIds.search_near_me_btn).isEnabled = false
                                     var tracker = GeopositionTracker.getInstance(activity)
-                                    tracker?.setOnAdvancedLocationListener(object : GeopositionTracker.AdvancedLocationListener {
+                                    tracker?.setOnAdvancedLocationListener(object : GeopositionTracker.AdvancedLocationListener() {
                                         override fun onLocationChanged(location: Location) {
                                             GeopositionTracker.logLocation(location)
                                             // Filling the field fires textChanges, so a city name
@@ -175,7 +175,7 @@ class OnBoardingFragmentLoc : Fragment() {
                                             view.findViewById<Button>(ViewIds.search_near_me_btn).isEnabled = true
                                         }
                                     })
-                                    tracker?.mode = 1
+                                    tracker?.setMode(1)
                                     tracker?.startLocation()
                                 }
                             }

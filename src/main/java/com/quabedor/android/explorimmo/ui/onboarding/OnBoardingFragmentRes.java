@@ -14,20 +14,20 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import app.core.common.base.api.ClassifiedSearchApi;
+import app.network.api.AdsApi;
 import app.network.api.FcnsApi;
 import app.network.api.LocationsApi;
 import app.data.dao.SearchParamsDao;
-import app.core.common.base.ui.onboarding.OnBoardingViewModel;
-import app.core.common.base.ui.onboarding.OnBoardingViewModelFactory;
+import app.search.ui.SearchViewModel;
+import app.search.ui.SearchViewModelFactory;
 import app.domain.usecase.LocationsLoader;
 import app.domain.usecase.SearchAlertCreator;
 import app.domain.usecase.SearchCountLoader;
 
-import c.p.d.c_2;
-import c.s.c0;
-import c.s.j0;
-import c.s.n0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.config.ExplorimmoApp;
@@ -38,7 +38,7 @@ import com.quabedor.android.explorimmo.fcns.FcnsRepository;
 import com.quabedor.android.explorimmo.ui.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.y.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -49,25 +49,25 @@ import java.util.HashMap;
 public final class OnBoardingFragmentRes extends Fragment {
     public static final Companion Companion = new Companion(null);
     
-    public OnBoardingViewModel viewModel;
+    public SearchViewModel viewModel;
     public HashMap cachedViews;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2 activity = this.requireActivity();
+        FragmentActivity activity = this.requireActivity();
         ExplorimmoApp.Companion companion = ExplorimmoApp.Companion;
         LocationsApi locationsApi = companion.getFiLocationApi();
         LocationsLoader locationsLoader = new LocationsLoader(locationsApi);
-        ClassifiedSearchApi classifiedSearchApi = companion.getClassifiedSearchApi();
+        AdsApi classifiedSearchApi = companion.getClassifiedSearchApi();
         SearchCountLoader searchCountLoader = new SearchCountLoader(classifiedSearchApi);
         FcnsApi fcnsApi = companion.getNotificationApi();
         FigimmoDB db = FigimmoDB.getInstance(this.requireActivity());
         SearchParamsDao searchParamsDao = db.getSearchParamsDao();
         FcnsRepository fcnsRepository = new FcnsRepository(fcnsApi, searchParamsDao);
         SearchAlertCreator searchAlertCreator = new SearchAlertCreator(fcnsRepository);
-        j0 provided = n0.b(activity, new OnBoardingViewModelFactory(locationsLoader, searchCountLoader, searchAlertCreator)).a(OnBoardingViewModel.class);
-        this.viewModel = (OnBoardingViewModel) provided;
+        ViewModel provided = ViewModelProviders.of(activity, new SearchViewModelFactory(locationsLoader, searchCountLoader, searchAlertCreator)).get(SearchViewModel.class);
+        this.viewModel = (SearchViewModel) provided;
 
         // The count is refreshed once per fragment creation, before the view starts observing it.
         this.viewModel.refreshCount();
@@ -87,7 +87,7 @@ public final class OnBoardingFragmentRes extends Fragment {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.requireActivity());
         // Logged in onCreateView, so it fires again each time the view is recreated, for example
         // when coming back from the back stack.
-        firebaseAnalytics.a("Screenview", afficherRes);
+        firebaseAnalytics.logEvent("Screenview", afficherRes);
 
         ((Button)rootView.findViewById(R.id.btn_prev)).setOnClickListener( new View.OnClickListener() {
             @Override
@@ -99,11 +99,11 @@ public final class OnBoardingFragmentRes extends Fragment {
 
             }
         });
-        OnBoardingViewModel model = this.viewModel;
+        SearchViewModel model = this.viewModel;
         // On assigne le nombre de resultats au label
-        model.getResultCount().g(this, new c0<Integer>() {
+        model.getSearchCount().observe(this, new Observer<Integer>() {
             @Override
-            public final void a(Integer count) {
+            public final void onChanged(Integer count) {
                 // A null count does not enter this branch. It takes the results branch below and
                 // is passed to the string as null.
                 if (count != null && count == 0) {
@@ -122,10 +122,10 @@ public final class OnBoardingFragmentRes extends Fragment {
                             edit.putString("categorie", "onBoarding");
                             edit.putString("action", "modifier");
                             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(OnBoardingFragmentRes.this.requireActivity());
-                            analytics.a("onBoarding_modifier", edit);
+                            analytics.logEvent("onBoarding_modifier", edit);
                             // Goes back to the location step so the user can change the search
                             // that returned nothing.
-                            c.x.a0.a.a(OnBoardingFragmentRes.this).l(R.id.action_onBoardingFragmentRes_to_onBoardingFragmentLoc);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(OnBoardingFragmentRes.this).navigate(R.id.action_onBoardingFragmentRes_to_onBoardingFragmentLoc);
                         }
                     });
 
@@ -145,20 +145,20 @@ public final class OnBoardingFragmentRes extends Fragment {
                             validate.putString("categorie", "onBoarding");
                             validate.putString("action", "valider");
                             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(OnBoardingFragmentRes.this.requireActivity());
-                            analytics.a("onBoarding_valider", validate);
+                            analytics.logEvent("onBoarding_valider", validate);
 
 
 
-                            OnBoardingViewModel alertModel = OnBoardingFragmentRes.this.viewModel;
+                            SearchViewModel alertModel = OnBoardingFragmentRes.this.viewModel;
                             // The observer is attached only after createAlert has been called.
                             alertModel.createAlert();
                             alertModel = OnBoardingFragmentRes.this.viewModel;
 
 
 
-                            alertModel.getSearchParamsEvent().g(OnBoardingFragmentRes.this, new c0<NetworkResults<SearchParams>>() {
+                            alertModel.getSearchParamsEvent().observe(OnBoardingFragmentRes.this, new Observer<NetworkResults<SearchParams>>() {
                                 @Override
-                                public final void a(NetworkResults<SearchParams> params) {
+                                public final void onChanged(NetworkResults<SearchParams> params) {
                                     // MainActivity is started whatever the result, with no "id"
                                     // extra, and the host activity is not finished on this path.
                                     Intent mainIntent = new Intent(OnBoardingFragmentRes.this.getActivity(), MainActivity.class);
@@ -190,13 +190,13 @@ public final class OnBoardingFragmentRes extends Fragment {
                             progressBar.setVisibility(View.VISIBLE);
                             Button showResults = (Button)rootView.findViewById(R.id.btn_show_results);
                             showResults.setText("");
-                            OnBoardingViewModel alertModel = OnBoardingFragmentRes.this.viewModel;
+                            SearchViewModel alertModel = OnBoardingFragmentRes.this.viewModel;
                             alertModel.createAlert();
                             alertModel = OnBoardingFragmentRes.this.viewModel;
 
-                            alertModel.getSearchParamsEvent().g(OnBoardingFragmentRes.this, new c0<NetworkResults<SearchParams>>() {
+                            alertModel.getSearchParamsEvent().observe(OnBoardingFragmentRes.this, new Observer<NetworkResults<SearchParams>>() {
                                 @Override
-                                public final void a(NetworkResults<SearchParams> params) {
+                                public final void onChanged(NetworkResults<SearchParams> params) {
                                     Intent mainIntent;
                                     // On success, the saved search id is passed as "id". On any
                                     // other result MainActivity opens without it. Both paths
@@ -246,7 +246,7 @@ public final class OnBoardingFragmentRes extends Fragment {
         public Companion() {
         }
 
-        public Companion( j_2 marker) {
+        public Companion( DefaultConstructorMarker marker) {
             this();
         }
     }

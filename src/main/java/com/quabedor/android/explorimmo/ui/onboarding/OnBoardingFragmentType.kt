@@ -21,7 +21,11 @@ import app.domain.usecase.SearchAlertCreator
 import app.domain.usecase.SearchCountLoader
 import com.quabedor.android.explorimmo.fcns.FcnsRepository
 import com.quabedor.android.explorimmo.legacy.ParameterItem
-import com.quabedor.android.explorimmo.ui.contact.showToast
+import app.ui.contact.ContactActionsKt.showToast
+import app.search.ui.AssetsKt.readAssetFile
+import app.search.ui.ParameterListAdapter
+import app.search.ui.SearchViewModel
+import app.search.ui.SearchViewModelFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -30,7 +34,7 @@ import java.util.ArrayList
 
 class OnBoardingFragmentType : Fragment() {
     private lateinit var viewModel: SearchViewModel
-    private lateinit var propertyTypesAdapter: PropertyTypesAdapter
+    private lateinit var propertyTypesAdapter: ParameterListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,12 +43,12 @@ class OnBoardingFragmentType : Fragment() {
         viewModel = ViewModelProviders.of(
             requireActivity(),
             SearchViewModelFactory(
-                LocationsLoader(ExplorimmoApp.Companion.getFiLocationApi()),
-                SearchCountLoader(ExplorimmoApp.Companion.getClassifiedSearchApi()),
+                LocationsLoader(ExplorimmoApp.fiLocationApi),
+                SearchCountLoader(ExplorimmoApp.classifiedSearchApi),
                 SearchAlertCreator(
                     FcnsRepository(
-                        ExplorimmoApp.Companion.getNotificationApi(),
-                        FigimmoDB.Companion.getInstance(requireActivity()).searchParamsDao
+                        ExplorimmoApp.notificationApi,
+                        FigimmoDB.getInstance(requireActivity()).searchParamsDao
                     )
                 )
             )
@@ -59,7 +63,7 @@ class OnBoardingFragmentType : Fragment() {
         val parameterItems =
             Gson().fromJson(jsonPropertyTypes, propertyTypesListItemType) as ArrayList<ParameterItem>
         // Built once in onCreate, so the same adapter is reused when the view is recreated.
-        propertyTypesAdapter = PropertyTypesAdapter(parameterItems, viewModel)
+        propertyTypesAdapter = ParameterListAdapter(parameterItems, viewModel)
     }
 
     override fun onCreateView(
@@ -81,7 +85,7 @@ class OnBoardingFragmentType : Fragment() {
         view.findViewById<Button>(R.id.btn_ignore_type).setOnClickListener {
             // Throws unless the host activity is an OnBoardingActivity.
             val onBoardingActivity = activity as OnBoardingActivity
-            onBoardingActivity.skipOnBoarding()
+            onBoardingActivity.skipOnboarding()
         }
         view.findViewById<Button>(R.id.property_type_apply_btn).setOnClickListener {
             // Moving on needs at least one selected property type; otherwise a toast asks for one.
@@ -99,7 +103,7 @@ class OnBoardingFragmentType : Fragment() {
             .check(if (viewModel.transaction == "vente") R.id.sale else R.id.rent)
         view.findViewById<SegmentedGroup>(R.id.transaction_type)
             .setOnCheckedChangeListener { group, checkedId ->
-                if(group.isPressed) {
+                if(checkedId != View.NO_ID) {
                     viewModel.transaction =
                         if (checkedId == R.id.sale) "vente" else "location"
                 }
@@ -128,7 +132,7 @@ class OnBoardingFragmentType : Fragment() {
 
                     // Filters the list by the full current text after each edit.
                     override fun afterTextChanged(s: Editable?) {
-                        (view.findViewById<RecyclerView>(R.id.property_types_rv).adapter as PropertyTypesAdapter)
+                        (view.findViewById<RecyclerView>(R.id.property_types_rv).adapter as ParameterListAdapter)
                             .filter.filter(s.toString())
                     }
                 }

@@ -27,7 +27,7 @@ import com.quabedor.android.explorimmo.config.ExplorimmoApp
 import com.quabedor.android.explorimmo.data.FigimmoDB
 import com.quabedor.android.explorimmo.data.model.NetworkResults
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams
-import com.quabedor.android.explorimmo.data.model.adSearch.defaultEstateTypes
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParamsKt
 import com.quabedor.android.explorimmo.fcns.FcnsRepository
 import com.quabedor.android.explorimmo.legacy.GeopositionTracker
 import com.quabedor.android.explorimmo.ui.view.SelectedLocationsLayout
@@ -35,31 +35,31 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-import app.data.reObserve
+import app.data.util.LiveDataExtensionsKt.reObserve
 import app.domain.usecase.LocationsLoader
 import app.domain.usecase.RemoveAlertUseCase
 import app.domain.usecase.SaveSearchParamsUseCase
 import app.domain.usecase.SearchAlertsLoader
 import app.domain.usecase.SearchCountLoader
 import app.domain.usecase.UpdateSearchParamsUseCase
-import app.ui.search.SearchViewModel
+import app.ui.contact.SearchViewModel
 import app.ui.contact.SearchViewModelFactory
 import app.adsearch.ui.CriteriaDialogFragment
 import app.adsearch.ui.FilterableStringAdapter
 import app.adsearch.ui.OnAdSearchClickListener
 import app.adsearch.ui.OnItemSelectedListener
 import app.adsearch.ui.SearchEngineDirections
-import app.ui.engine.SearchEngineViewModel
-import app.ui.engine.SearchModelFactory
+import app.adsearch.ui.SearchViewModel as SearchEngineViewModel
+import app.adsearch.ui.AdSearchViewModelFactory as SearchModelFactory
 import app.adsearch.ui.SearchParamsAdapter
 import app.adsearch.vm.AdvancedSearchFragment
 import app.adsearch.vm.SaveSearchCallback
 import app.agency.decor.BottomSpacingDecoration
 import app.agency.decor.DebouncedClickListener
-import app.util.getCityFromLocation
+import app.util.LocationUtilsKt.getCityFromLocation
 import app.util.hideKeyboard
 
-import kotlinx.android.synthetic.main.fragment_search_engine.*
+import androidx.recyclerview.widget.RecyclerView
 
 import timber.log.Timber
 
@@ -148,7 +148,7 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
         setFilterButtonState(
             options_button, params.options != null && params.options!!.size > 0 ||
                     (params.minRoom > 0 || params.maxRoom > 0 || params.minBedRoom > 0 || params.maxBedRoom > 0) ||
-                    params.furnished != null || params.estateType != defaultEstateTypes
+                    params.furnished != null || params.estateType != SearchParamsKt.getDefaultEstateTypes()
         )
         // Filling selected locations chips group
         params.locations?.apply {
@@ -230,7 +230,7 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
                             // The listener is set before startLocation so the first fix reaches
                             // it. A null tracker means nothing happens.
                             tracker?.setOnAdvancedLocationListener(
-                                object : GeopositionTracker.AdvancedLocationListener {
+                                object : GeopositionTracker.AdvancedLocationListener() {
                                     override fun onLocationChanged(location: Location) {
                                         // The location fix can arrive after the fragment has left
                                         // its activity; the fix is then dropped. Setting the text
@@ -262,7 +262,7 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
                 Observer<SearchParams> {
                     if (it.id != 0) {
                         sharedViewModel.updateSearchParams(it)
-                        findNavController().navigate(SearchEngineDirections.toAdsListAction())
+                        findNavController().navigate(SearchEngineDirections.companion.toAdsListAction())
                     }
                 })
         }
@@ -278,13 +278,13 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
         // Filter buttons
         budget_button.setOnClickListener(object : DebouncedClickListener(1000) {
             override fun onThrottledClick(v: View?) {
-                CriteriaDialogFragment.newInstance("budget")
+                CriteriaDialogFragment.companion.newInstance("budget")
                     .show(childFragmentManager, "BottomDialogFragment")
             }
         })
         surface_button.setOnClickListener(object : DebouncedClickListener(1000) {
             override fun onThrottledClick(v: View?) {
-                CriteriaDialogFragment.newInstance("surface")
+                CriteriaDialogFragment.companion.newInstance("surface")
                     .show(childFragmentManager, "BottomDialogFragment")
             }
         })
@@ -352,7 +352,7 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
         search_list.adapter = searchListAdapter
 
         search_list.addItemDecoration(
-            BottomSpacingDecoration(resources.getDimension(R.dimen.spacing_4).toInt())
+            BottomSpacingDecoration(resources.getDimension(R.dimen.spacing_4).toInt(), null)
         )
 
         reObserve(searchEngineViewModel.alerts, this, searchResultsObserver)
@@ -362,19 +362,19 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
     }
 
     /**
-     * A click on a saved search only removes its alert here; it does not navigate.
+     * The delete icon of a saved search only removes its alert; it does not navigate.
      */
-    override fun onSearchClick(searchParams: SearchParams) {
+    override fun onSearchDelete(searchParams: SearchParams) {
         searchEngineViewModel.removeAlert(searchParams)
     }
 
-    override fun onSearchDelete(searchParams: SearchParams) {
+    override fun onSearchClick(searchParams: SearchParams) {
         sharedViewModel.updateSearchParams(searchParams)
         // The observer is attached before updateAlertDate runs, so its result is not missed.
         // Navigation happens on any result, success or not.
         searchEngineViewModel.updateResult.observe(this,
             Observer<NetworkResults<SearchParams>> {
-                findNavController().navigate(SearchEngineDirections.toAdsListAction())
+                findNavController().navigate(SearchEngineDirections.companion.toAdsListAction())
             })
         searchEngineViewModel.updateAlertDate(searchParams)
     }
@@ -384,7 +384,7 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
      */
     override fun onSaved(searchParams: SearchParams) {
         sharedViewModel.updateSearchParams(searchParams)
-        findNavController().navigate(SearchEngineDirections.toAdsListAction())
+        findNavController().navigate(SearchEngineDirections.companion.toAdsListAction())
     }
 
     /**
@@ -487,3 +487,21 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
         }
     }
 }
+
+// The views of fragment_search_engine, looked up by id.
+private val View.search_engine_subtitle: TextView get() = findViewById(R.id.search_engine_subtitle)
+private val View.search_list_title: TextView get() = findViewById(R.id.search_list_title)
+private val View.last_search_group: View get() = findViewById(R.id.last_search_group)
+private val View.last_search_name: TextView get() = findViewById(R.id.last_search_name)
+private val View.selected_locations: SelectedLocationsLayout get() = findViewById(R.id.selected_locations)
+private val Fragment.selected_locations: SelectedLocationsLayout get() = requireView().selected_locations
+private val Fragment.budget_button: TextView get() = requireView().findViewById(R.id.budget_button)
+private val Fragment.surface_button: TextView get() = requireView().findViewById(R.id.surface_button)
+private val Fragment.options_button: TextView get() = requireView().findViewById(R.id.options_button)
+private val Fragment.sale_tab: TextView get() = requireView().findViewById(R.id.sale_tab)
+private val Fragment.rent_tab: TextView get() = requireView().findViewById(R.id.rent_tab)
+private val Fragment.toolbar: androidx.appcompat.widget.Toolbar get() = requireView().findViewById(R.id.toolbar)
+private val Fragment.location_autocomplete: android.widget.AutoCompleteTextView get() = requireView().findViewById(R.id.location_autocomplete)
+private val Fragment.btn_locate: View get() = requireView().findViewById(R.id.btn_locate)
+private val Fragment.btn_search: TextView get() = requireView().findViewById(R.id.btn_search)
+private val Fragment.search_list: RecyclerView get() = requireView().findViewById(R.id.search_list)

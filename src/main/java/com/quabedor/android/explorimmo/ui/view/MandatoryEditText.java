@@ -7,14 +7,14 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import c.j.f.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.quabedor.android.explorimmo.R;
 
 public final class MandatoryEditText extends AppCompatEditText {
     public MandatoryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.setTypeface(f_2.b(context, R.font.lato_regular));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.lato_regular));
     }
 
     /**

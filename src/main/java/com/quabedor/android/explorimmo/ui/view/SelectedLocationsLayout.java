@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.h.c.c_2;
-import c.j.f.a;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 
 import com.quabedor.android.explorimmo.R;
 
@@ -37,7 +37,7 @@ public final class SelectedLocationsLayout extends ConstraintLayout {
         // Chips go into the view with id selected_locations found from the root, which need not be
         // this instance.
         final SelectedLocationsLayout layout = (SelectedLocationsLayout)rootView.findViewById(R.id.selected_locations);
-        c_2 cSet = new c_2();
+        ConstraintSet cSet = new ConstraintSet();
         View rootView2 = this.getRootView();
         Context context = rootView2.getContext();
         final TextView chip = new TextView(context);
@@ -45,29 +45,29 @@ public final class SelectedLocationsLayout extends ConstraintLayout {
         chip.setCompoundDrawablePadding(25);
         chip.setId(View.generateViewId());
         chip.setTextColor(-1);
-        chip.setBackground(a.f(getContext(), R.drawable.green_with_corners));
+        chip.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.green_with_corners));
         chip.setText(locationText);
         chip.setPadding((int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.spacing_4));
         // Starts transparent, and the animator below fades it in over 200 ms.
         chip.setAlpha(0.0F);
         layout.addView(chip, layout.getChildCount());
-        cSet.g(layout);
+        cSet.clone(layout);
         // Chips are laid out two per row
         int itemPosition = layout.getChildCount() - 1;
         if (itemPosition == 0) {
             // The first chip is what makes the layout visible.
             layout.setVisibility(View.VISIBLE);
-            cSet.i(chip.getId(), 3, layout.getId(), 3);
-            cSet.i(chip.getId(), 6, layout.getId(), 6);
+            cSet.connect(chip.getId(), 3, layout.getId(), 3);
+            cSet.connect(chip.getId(), 6, layout.getId(), 6);
         } else if (itemPosition % 2 == 0) {
-            cSet.j(chip.getId(), 3, layout.getChildAt(itemPosition - 2).getId(), 4, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
-            cSet.i(chip.getId(), 6, layout.getId(), 6);
+            cSet.connect(chip.getId(), 3, layout.getChildAt(itemPosition - 2).getId(), 4, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
+            cSet.connect(chip.getId(), 6, layout.getId(), 6);
         } else {
-            cSet.i(chip.getId(), 3, layout.getChildAt(itemPosition - 1).getId(), 3);
-            cSet.j(chip.getId(), 6, layout.getChildAt(itemPosition - 1).getId(), 7, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
+            cSet.connect(chip.getId(), 3, layout.getChildAt(itemPosition - 1).getId(), 3);
+            cSet.connect(chip.getId(), 6, layout.getChildAt(itemPosition - 1).getId(), 7, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
         }
 
-        cSet.c(layout);
+        cSet.applyTo(layout);
         ObjectAnimator anim = ObjectAnimator.ofFloat(chip, View.ALPHA, new float[]{0.0F, 1.0F});
         anim.setDuration(200L);
         anim.start();
