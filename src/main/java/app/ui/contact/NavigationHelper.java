@@ -1,6 +1,9 @@
 package app.ui.contact;
 
 import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.util.SparseIntArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,6 +15,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -29,10 +36,19 @@ public final class NavigationHelper {
     public static LiveData<NavController> attachNavigation(BottomNavigationView bottomNav, List<Integer> graphIds,
                                                            FragmentManager fragmentManager, int containerId, Intent intent) {
         final MutableLiveData<NavController> selectedController = new MutableLiveData<>();
-        int selected = bottomNav.getSelectedItemId();
-        showGraph(fragmentManager, graphIds.contains(selected) ? selected : graphIds.get(0), containerId, selectedController);
+        // The menu item of a graph has the id that the graph's root element declares.
+        final SparseIntArray graphOfItem = new SparseIntArray();
+        for (int graphId : graphIds) {
+            graphOfItem.put(rootId(bottomNav.getResources(), graphId), graphId);
+        }
+        int selected = graphOfItem.get(bottomNav.getSelectedItemId(), graphIds.get(0));
+        showGraph(fragmentManager, selected, containerId, selectedController);
         bottomNav.setOnNavigationItemSelectedListener(item -> {
-            showGraph(fragmentManager, item.getItemId(), containerId, selectedController);
+            int graphId = graphOfItem.get(item.getItemId());
+            if (graphId == 0) {
+                return false;
+            }
+            showGraph(fragmentManager, graphId, containerId, selectedController);
             return true;
         });
         bottomNav.setOnNavigationItemReselectedListener(item -> {
@@ -42,6 +58,18 @@ public final class NavigationHelper {
             }
         });
         return selectedController;
+    }
+
+    private static int rootId(Resources resources, int graphId) {
+        try (XmlResourceParser parser = resources.getXml(graphId)) {
+            int event = parser.next();
+            while (event != XmlPullParser.START_TAG && event != XmlPullParser.END_DOCUMENT) {
+                event = parser.next();
+            }
+            return parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", 0);
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalArgumentException("Cannot read navigation graph " + graphId, e);
+        }
     }
 
     private static void showGraph(FragmentManager fragmentManager, int graphId, int containerId,
