@@ -1,11 +1,13 @@
+@file:JvmName("AndroidUtilsKt")
+
 package app.util
 
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import c.p.d.c_2
+import androidx.fragment.app.FragmentActivity
 
-fun c_2.hideKeyboard() {
+fun FragmentActivity.hideKeyboard() {
 
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     //Find the currently focused view, so we can grab the correct window token from it.

@@ -1,5 +1,7 @@
 package contact.viewmodel;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -16,7 +18,7 @@ import app.domain.usecase.ContactSender;
 
 import java.util.Arrays;
 
-import j.r;
+import kotlin.Unit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,8 +29,8 @@ import kotlin.LazyKt;
 public final class ContactAgencyViewModel extends AndroidViewModel {
     public final ContactSender contactAgencyUseCase;
     public final ExplorimmoApp application;
-    public final Lazy<h.b.t.b_2> disposables;
-    public final MutableLiveData<NetworkResults<r>> contactResult;
+    public final Lazy<CompositeDisposable> disposables;
+    public final MutableLiveData<NetworkResults<Unit>> contactResult;
 
     public ContactAgencyViewModel(ContactSender contactAgencyUseCase, ExplorimmoApp application) {
         super(application);
@@ -40,7 +42,7 @@ public final class ContactAgencyViewModel extends AndroidViewModel {
         this.contactResult = new MutableLiveData<>();
     }
 
-    public final MutableLiveData<NetworkResults<r>> getContactResult() {
+    public final MutableLiveData<NetworkResults<Unit>> getContactResult() {
         return contactResult;
     }
 
@@ -61,7 +63,7 @@ public final class ContactAgencyViewModel extends AndroidViewModel {
         editor.putString("User", user);
         editor.apply();
         // A single listing is sent, wrapped in a one-element list.
-        contactAgencyUseCase.execute(new ContactObserver(), new ContactForm(userManager, Arrays.asList(realEstate)));
+        contactAgencyUseCase.execute(new ContactObserver(), new ContactForm(userManager, new java.util.ArrayList<>(Arrays.asList(realEstate))));
     }
 
     @Override
@@ -72,18 +74,18 @@ public final class ContactAgencyViewModel extends AndroidViewModel {
         super.onCleared();
     }
 
-    public final h.b.t.b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables.getValue();
     }
 
-    public final class ContactObserver extends h.b.x.b_2<r> {
+    public final class ContactObserver extends DisposableObserver<Unit> {
         @Override
-        public void d(r t) {
+        public void onNext(Unit t) {
             getContactResult().setValue(NetworkResults.Companion.success(t));
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override

@@ -3,7 +3,6 @@ package contact.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.agency.ContactViewModel;
 import app.domain.usecase.ContactSender;
 
 import com.quabedor.android.explorimmo.config.ExplorimmoApp;
@@ -30,8 +29,8 @@ public final class ContactAgencyViewModelFactory implements ViewModelProvider.Fa
         // yields ContactAgencyViewModel. Any unmatched class throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(ContactAgencyViewModel.class)) {
             return (T) new ContactAgencyViewModel(contactAgencyUseCase, application);
-        } else if (modelClass.isAssignableFrom(ContactViewModel.class)) {
-            return (T) new ContactViewModel(contactAgencyUseCase, application);
+        } else if (modelClass.isAssignableFrom(app.ui.contactagency.ContactAgencyViewModel.class)) {
+            return (T) new app.ui.contactagency.ContactAgencyViewModel(contactAgencyUseCase, application);
         } else throw new IllegalArgumentException("ViewModel Not Found");
     }
 }

@@ -1,5 +1,7 @@
 package editorial.ui;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,15 +19,15 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bind(Article news, OnItemClickListener onOpenEditoListener, d.c.a.i_2 glide) {
+    public final void bind(Article news, OnItemClickListener onOpenEditoListener, RequestManager glide) {
         binding.setArticle(news);
         // The binding is applied now, so the row is filled before the image request starts.
         binding.executePendingBindings();
         // Loads the article's image URL into the cover_image view.
         glide
-            .j(new d.c.a.q.f_2().k(R.drawable.ic_logo))
-            .u(news.getImage())
-            .A0((ImageView) itemView.findViewById(R.id.cover_image));
+            .applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_logo))
+            .load(news.getImage())
+            .into((ImageView) itemView.findViewById(R.id.cover_image));
 
         // Type 0 marks an article. The position is read at click time, so it follows row moves,
         // and it may be -1 if the row was removed.

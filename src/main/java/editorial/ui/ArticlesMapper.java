@@ -1,5 +1,6 @@
 package editorial.ui;
 
+import io.reactivex.functions.Function;
 import com.quabedor.android.explorimmo.data.model.news.Article;
 import com.quabedor.android.explorimmo.data.model.news.Articles;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Stateless, so one shared instance serves every request; it unwraps the article list.
  */
-public final class ArticlesMapper implements h.b.v.e_2<Articles, List<Article>> {
+public final class ArticlesMapper implements Function<Articles, List<Article>> {
     public static final ArticlesMapper INSTANCE = new ArticlesMapper();
 
     @Override

@@ -27,8 +27,8 @@ import com.quabedor.android.explorimmo.data.model.news.Article
 import com.quabedor.android.explorimmo.data.model.news.VideoItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.agency.menu.AgenciesViewModelFactory
-import app.ui.binding.FragmentEditorialDetailsBinding
-import app.ui.binding.FragmentEditorialVideoDetailsBinding
+import app.ui.binding.ArticleBinding
+import app.ui.binding.VideoBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
@@ -43,7 +43,7 @@ class EditorialDetailFragment : Fragment() {
 
     private val youtubeEmbedUrl = "https://www.youtube.com/embed/"
 
-    private lateinit var editorialViewModel: EditorialViewModel
+    private lateinit var editorialViewModel: NewsViewModel
     private lateinit var progressBar: ProgressBar
     private lateinit var scrollView: NestedScrollView
 
@@ -102,7 +102,7 @@ class EditorialDetailFragment : Fragment() {
         )
         // Scoped to the activity, so this fragment reads the same lists the list screen loaded,
         // and "index" is a position in those lists.
-        editorialViewModel = ViewModelProviders.of(requireActivity(), factory).get(EditorialViewModel::class.java)
+        editorialViewModel = ViewModelProviders.of(requireActivity(), factory).get(NewsViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -115,12 +115,12 @@ class EditorialDetailFragment : Fragment() {
         when (category) {
             // video
             1 -> {
-                binding = DataBindingUtil.inflate<FragmentEditorialVideoDetailsBinding>(inflater, R.layout.fragment_editorial_video_details, container, false)
+                binding = DataBindingUtil.inflate<VideoBinding>(inflater, R.layout.fragment_editorial_video_details, container, false)
 
                 val v = editorialViewModel.let {
                     // Precondition: the videos result must already be a Success, and "index" must
                     // lie within its list.
-                    val res = it.videos.d() as NetworkResults.Success<List<VideoItem>>
+                    val res = it.videos.value as NetworkResults.Success<List<VideoItem>>
                     res.data
                 }.let {
                     val i = arguments!!.getInt("index")
@@ -142,8 +142,8 @@ class EditorialDetailFragment : Fragment() {
                 shareText.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         shareText(
-                            (binding as FragmentEditorialVideoDetailsBinding).video!!.snippet.title,
-                            youtubeEmbedUrl + (binding as FragmentEditorialVideoDetailsBinding).video!!.id.videoId
+                            (binding as VideoBinding).video!!.snippet.title,
+                            youtubeEmbedUrl + (binding as VideoBinding).video!!.id.videoId
                         )
                     }
                 })
@@ -172,12 +172,12 @@ class EditorialDetailFragment : Fragment() {
                     }
                 }
 
-                (binding as FragmentEditorialVideoDetailsBinding).video = v
-                binding.j()
+                (binding as VideoBinding).video = v
+                binding.executePendingBindings()
             }
             // article
             0 -> {
-                binding = DataBindingUtil.inflate<FragmentEditorialDetailsBinding>(inflater, R.layout.fragment_editorial_details, container, false)
+                binding = DataBindingUtil.inflate<ArticleBinding>(inflater, R.layout.fragment_editorial_details, container, false)
 
                 progressBar = binding.root.findViewById(R.id.progress_bar)
                 scrollView = binding.root.findViewById(R.id.content)
@@ -185,14 +185,14 @@ class EditorialDetailFragment : Fragment() {
                 val v = editorialViewModel.let {
                     // Precondition: the articles result must already be a Success, and "index"
                     // must lie within its list.
-                    val res = it.articles.d() as NetworkResults.Success<List<Article>>
+                    val res = it.articles.value as NetworkResults.Success<List<Article>>
                     res.data
                 }.let {
                     val i = arguments!!.getInt("index")
                     it[i]
                 }
 
-                (binding as FragmentEditorialDetailsBinding).article = v
+                (binding as ArticleBinding).article = v
 
                 val bundle = Bundle()
                 // The label has the form "edito/actu/<title>/<author>".
@@ -210,7 +210,7 @@ class EditorialDetailFragment : Fragment() {
                 val textView = binding.root.findViewById<TextView>(R.id.news_descr)
                 textView.movementMethod = LinkMovementMethod.getInstance()
                 val glide = Glide.with(this)
-                        .j(RequestOptions().k(R.drawable.ic_logo))
+                        .applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.ic_logo))
                         .load(v.image)
 
                 glide.into(binding.root.findViewById<ImageView>(R.id.cover_image))
@@ -223,12 +223,12 @@ class EditorialDetailFragment : Fragment() {
                 shareText.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         shareText(
-                            (binding as FragmentEditorialDetailsBinding).article!!.title,
-                            (binding as FragmentEditorialDetailsBinding).article!!.link
+                            (binding as ArticleBinding).article!!.title,
+                            (binding as ArticleBinding).article!!.link
                         )
                     }
                 })
-                binding.j()
+                binding.executePendingBindings()
             }
         }
         return binding.root

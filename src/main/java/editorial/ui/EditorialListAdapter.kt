@@ -44,16 +44,16 @@ class EditorialListAdapter(
         when (holder.itemViewType) {
             ARTICLE_TYPE -> {
                 (holder as ArticleViewHolder).bind(
-                    item = getItem(position) as Article,
-                    listener = onOpenEditoListener,
-                    glide = glide
+                    getItem(position) as Article,
+                    onOpenEditoListener,
+                    glide
                 )
             }
             VIDEO_TYPE -> {
                 (holder as VideoViewHolder).bind(
-                    item = getItem(position) as VideoItem,
-                    listener = onOpenEditoListener,
-                    glide = glide
+                    getItem(position) as VideoItem,
+                    onOpenEditoListener,
+                    glide
                 )
             }
         }

@@ -1,5 +1,9 @@
 package editorial.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -25,7 +29,7 @@ public final class NewsViewModel extends ViewModel {
     public int currentPage;
     public final MainApi immoService;
     public final VideoNewsApi youtube;
-    public final Lazy<h.b.t.b_2> disposables;
+    public final Lazy<CompositeDisposable> disposables;
     public final MutableLiveData<NetworkResults<List<Article>>> articles;
     public final MutableLiveData<NetworkResults<List<VideoItem>>> videos;
 
@@ -52,13 +56,13 @@ public final class NewsViewModel extends ViewModel {
         // setValue must run on the main thread, so loadArticles must be called from it.
         articles.setValue(NetworkResults.Companion.loading(true));
         // The subscription goes into the shared container, which onCleared disposes.
-        getDisposables().b(immoService.getNews()
-                .D(ArticlesMapper.INSTANCE)
-                .Q(h.b.z.a.c())
-                .G(h.b.s.c.a.a())
-                .R(new h.b.x.a<List<Article>>() {
+        getDisposables().add(immoService.getNews()
+                .map(ArticlesMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<List<Article>>() {
                     @Override
-                    public void d(List<Article> t) {
+                    public void onNext(List<Article> t) {
                         articles.setValue(NetworkResults.Companion.success(t));
                     }
 
@@ -68,7 +72,7 @@ public final class NewsViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void c() {
+                    public void onComplete() {
 
                     }
                 })
@@ -81,13 +85,13 @@ public final class NewsViewModel extends ViewModel {
 
     public final void loadVideos() {
         videos.setValue(NetworkResults.Companion.loading(true));
-        getDisposables().b(youtube.getVideoNews()
-                .Q(h.b.z.a.c())
-                .D(VideosMapper.INSTANCE)
-                .G(h.b.s.c.a.a())
-                .R(new h.b.x.a<List<VideoItem>>() {
+        getDisposables().add(youtube.getVideoNews()
+                .subscribeOn(Schedulers.io())
+                .map(VideosMapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<List<VideoItem>>() {
                     @Override
-                    public void d(List<VideoItem> t) {
+                    public void onNext(List<VideoItem> t) {
                         // postValue may be called from any thread; if several posts arrive before
                         // delivery, only the last one reaches observers.
                         videos.postValue(NetworkResults.Companion.success(t));
@@ -99,7 +103,7 @@ public final class NewsViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void c() {
+                    public void onComplete() {
 
                     }
                 }));
@@ -120,7 +124,7 @@ public final class NewsViewModel extends ViewModel {
         super.onCleared();
     }
 
-    public final h.b.t.b_2 getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables.getValue();
     }
 

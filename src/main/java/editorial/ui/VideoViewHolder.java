@@ -1,5 +1,7 @@
 package editorial.ui;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,15 +20,15 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bind(VideoItem news, OnItemClickListener openEditoListener, d.c.a.i_2 glide) {
+    public final void bind(VideoItem news, OnItemClickListener openEditoListener, RequestManager glide) {
         binding.setVideo(news);
         binding.executePendingBindings();
         // The thumbnail uses the default URL, so the snippet, its thumbnails and the default entry
         // must all be non-null or bind throws.
         glide
-            .j(new d.c.a.q.f_2().k(R.drawable.ic_logo))
-            .u(news.getSnippet().getThumbnails().getDefault().getUrl())
-            .A0((ImageView) binding.getRoot().findViewById(ViewIds.cover_image));
+            .applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_logo))
+            .load(news.getSnippet().getThumbnails().getDefault().getUrl())
+            .into((ImageView) binding.getRoot().findViewById(ViewIds.cover_image));
 
         // Type 1 marks a video. The position is read at click time, so it follows row moves, and
         // it may be -1 if the row was removed.

@@ -1,5 +1,6 @@
 package editorial.ui;
 
+import io.reactivex.functions.Function;
 import com.quabedor.android.explorimmo.data.model.news.VideoItem;
 import com.quabedor.android.explorimmo.data.model.news.VideoNews;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Stateless, so one shared instance serves every request; it unwraps the video list.
  */
-public final class VideosMapper implements h.b.v.e_2<VideoNews, List<VideoItem>> {
+public final class VideosMapper implements Function<VideoNews, List<VideoItem>> {
     public static final VideosMapper INSTANCE = new VideosMapper();
 
     @Override

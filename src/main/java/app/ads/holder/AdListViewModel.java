@@ -1,8 +1,15 @@
 package app.ads.holder;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModel;
 
-import c.s.b0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.RealEstateDao;
 import app.domain.usecase.ClearBookmarkTimeUseCase;
@@ -34,16 +41,16 @@ public final class AdListViewModel extends ViewModel {
 
     public final Lazy disposables = LazyKt.lazy(DisposableInitializer.instance);
 
-    public final b0<NetworkResults<List<RealEstate>>> latestAds = new b0<>();
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> latestAds = new MutableLiveData<>();
 
-    public final b0<NetworkResults<List<RealEstate>>> contactedAds = new b0<>();
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> contactedAds = new MutableLiveData<>();
 
-    public final b0<NetworkResults<List<RealEstate>>> favoriteAds = new b0<>();
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> favoriteAds = new MutableLiveData<>();
 
-    public final b0<ArrayList<RealEstate>> selectedAds = new b0<>();
+    public final MutableLiveData<ArrayList<RealEstate>> selectedAds = new MutableLiveData<>();
     public final SingleLiveEvent<NetworkResults<Unit>> removeResult = new SingleLiveEvent<>();
     public boolean multiSelectEnabled;
-    public final b0<NetworkResults<Unit>> contactResult;
+    public final MutableLiveData<NetworkResults<Unit>> contactResult;
     public int removeMode;
 
     public AdListViewModel(RealEstateDao realEstateDao, ContactSender contactAgencyUseCase, ClearViewedTimeUseCase removeViewedAdsUseCase, ClearBookmarkTimeUseCase removeFavoriteAdsUseCase, ClearDiTimeUseCase removeContactedAdsUseCase) {
@@ -59,7 +66,7 @@ public final class AdListViewModel extends ViewModel {
         this.loadLatestAds();
         this.loadFavoriteAds();
         this.loadContactedAds();
-        this.contactResult = new b0<>();
+        this.contactResult = new MutableLiveData<>();
     }
 
     /**
@@ -67,10 +74,10 @@ public final class AdListViewModel extends ViewModel {
      * insert below carries it.
      */
     public final void bookmarkRealEstate(final RealEstate realEstate) {
-        h.b.k_2 observable;
+        Observable observable;
         realEstate.setBookmarkTime(System.currentTimeMillis());
         if (realEstate.getViewedTime() > 0 || realEstate.getDiTime() > 0) {
-            observable = h.b.k_2.z(new Callable(){
+            observable = Observable.fromCallable(new Callable(){
                 public void deleteRealEstate() {
                     realEstateDao.delete(realEstate);
                 }
@@ -82,7 +89,7 @@ public final class AdListViewModel extends ViewModel {
                 }
             });
         } else {
-            observable = h.b.k_2.z(new Callable(){
+            observable = Observable.fromCallable(new Callable(){
 
                 @Override
                 public final Long call() {
@@ -92,24 +99,24 @@ public final class AdListViewModel extends ViewModel {
         }
         // The result and any error of the write are dropped. The subscription joins the shared
         // container so onCleared can stop it.
-        this.getDisposables().b((h.b.t.c_2)observable.Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new IgnoringObserver()));
+        this.getDisposables().add((Disposable)observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new IgnoringObserver()));
     }
 
     public final void contactAgency(User user, RealEstate realEstate) {
         // The single ad is sent as a one-element list. The outcome reaches contactResult through
         // ContactObserver.
-        this.contactAgencyUseCase.execute(new ContactObserver(), new ContactForm(user, j.t.k_2.c(new RealEstate[]{realEstate})));
+        this.contactAgencyUseCase.execute(new ContactObserver(), new ContactForm(user, CollectionsKt.arrayListOf(new RealEstate[]{realEstate})));
     }
 
-    public final b0<NetworkResults<List<RealEstate>>> getContactedAds() {
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> getContactedAds() {
         return this.contactedAds;
     }
 
-    public final b0<NetworkResults<List<RealEstate>>> getFavoriteAds() {
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> getFavoriteAds() {
         return this.favoriteAds;
     }
 
-    public final b0<NetworkResults<List<RealEstate>>> getLatestAds() {
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> getLatestAds() {
         return this.latestAds;
     }
 
@@ -121,11 +128,11 @@ public final class AdListViewModel extends ViewModel {
         return this.removeResult;
     }
 
-    public final b0<NetworkResults<Unit>> getContactResult() {
+    public final MutableLiveData<NetworkResults<Unit>> getContactResult() {
         return this.contactResult;
     }
 
-    public final b0<ArrayList<RealEstate>> getSelectedAds() {
+    public final MutableLiveData<ArrayList<RealEstate>> getSelectedAds() {
         return this.selectedAds;
     }
 
@@ -137,85 +144,85 @@ public final class AdListViewModel extends ViewModel {
         // Every list delivered replaces contactedAds with a success. An error replaces it with a
         // failure carrying the throwable. Each call adds a new subscription, and the constructor
         // already makes one.
-        this.getDisposables().b(this.realEstateDao.getContacted().q().Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new h.b.x.a<List<RealEstate>>(){
+        this.getDisposables().add(this.realEstateDao.getContacted().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<RealEstate>>(){
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
 
             @Override
-            public void d(List<RealEstate> list) {
-                AdListViewModel.this.getContactedAds().n(NetworkResults.Companion.success(list));
+            public void onNext(List<RealEstate> list) {
+                AdListViewModel.this.getContactedAds().setValue(NetworkResults.Companion.success(list));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                AdListViewModel.this.getContactedAds().n(NetworkResults.Companion.failure(throwable));
+                AdListViewModel.this.getContactedAds().setValue(NetworkResults.Companion.failure(throwable));
             }
         }));
     }
 
     public final void loadFavoriteAds() {
         // Same pattern as loadContactedAds, reading bookmarked ads into favoriteAds.
-        this.getDisposables().b(this.realEstateDao.getBookmarked().q().Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new h.b.x.a<List<RealEstate>>(){
+        this.getDisposables().add(this.realEstateDao.getBookmarked().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<RealEstate>>(){
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
 
             @Override
-            public void d(List<RealEstate> list) {
-                AdListViewModel.this.getFavoriteAds().n(NetworkResults.Companion.success(list));
+            public void onNext(List<RealEstate> list) {
+                AdListViewModel.this.getFavoriteAds().setValue(NetworkResults.Companion.success(list));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                AdListViewModel.this.getFavoriteAds().n(NetworkResults.Companion.failure(throwable));
+                AdListViewModel.this.getFavoriteAds().setValue(NetworkResults.Companion.failure(throwable));
             }
         }));
     }
 
     public final void loadLatestAds() {
         // Same pattern as loadContactedAds, reading viewed ads into latestAds.
-        this.getDisposables().b(this.realEstateDao.getViewed().q().Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new h.b.x.a<List<RealEstate>>(){
+        this.getDisposables().add(this.realEstateDao.getViewed().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<RealEstate>>(){
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
 
             @Override
-            public void d(List<RealEstate> list) {
-                AdListViewModel.this.getLatestAds().n(NetworkResults.Companion.success(list));
+            public void onNext(List<RealEstate> list) {
+                AdListViewModel.this.getLatestAds().setValue(NetworkResults.Companion.success(list));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                AdListViewModel.this.getLatestAds().n(NetworkResults.Companion.failure(throwable));
+                AdListViewModel.this.getLatestAds().setValue(NetworkResults.Companion.failure(throwable));
             }
         }));
     }
 
     public final void markAsContacted(final RealEstate realEstate) {
         // The contact time is taken when the callable runs, not when this method is called.
-        this.getDisposables().b(h.b.k_2.z(new Callable<Long>(){
+        this.getDisposables().add(Observable.fromCallable(new Callable<Long>(){
 
             @Override
             public final Long call() {
                 realEstate.setDiTime(System.currentTimeMillis());
                 return realEstateDao.insert(realEstate);
             }
-        }).Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new SentFormTracker(realEstate)));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new SentFormTracker(realEstate)));
     }
 
     public final void removeFromFavorites(RealEstate realEstate) {
         // Wrapped as a one-element list. Its result goes to removeResult like a bulk removal.
-        this.removeFavoriteAdsUseCase.execute(new RemoveObserver(), j.t.k_2.c(new RealEstate[]{realEstate}));
+        this.removeFavoriteAdsUseCase.execute(new RemoveObserver(), CollectionsKt.arrayListOf(new RealEstate[]{realEstate}));
     }
 
     public final void removeSelectedAds() {
         // Only null counts as no selection. An empty list passes and goes to the use case.
-        if (this.selectedAds.d() == null) {
-            this.removeResult.n(NetworkResults.Companion.failure(new NoItemsSelectedToRemoveException()));
+        if (this.selectedAds.getValue() == null) {
+            this.removeResult.setValue(NetworkResults.Companion.failure(new NoItemsSelectedToRemoveException()));
             return;
         }
         // 0: viewed ads, 1: favorites, 2: contacted ads
@@ -226,15 +233,15 @@ public final class AdListViewModel extends ViewModel {
                 break;
             }
             case 2: {
-                this.removeContactedAdsUseCase.execute(new RemoveObserver(), this.selectedAds.d());
+                this.removeContactedAdsUseCase.execute(new RemoveObserver(), this.selectedAds.getValue());
                 break;
             }
             case 1: {
-                this.removeFavoriteAdsUseCase.execute(new RemoveObserver(), this.selectedAds.d());
+                this.removeFavoriteAdsUseCase.execute(new RemoveObserver(), this.selectedAds.getValue());
                 break;
             }
             case 0: {
-                this.removeViewedAdsUseCase.execute(new RemoveObserver(), this.selectedAds.d());
+                this.removeViewedAdsUseCase.execute(new RemoveObserver(), this.selectedAds.getValue());
             }
         }
     }
@@ -247,8 +254,8 @@ public final class AdListViewModel extends ViewModel {
         this.removeMode = removeMode;
     }
 
-    public final h.b.t.b_2 getDisposables() {
-        return (h.b.t.b_2)this.disposables.getValue();
+    public final CompositeDisposable getDisposables() {
+        return (CompositeDisposable)this.disposables.getValue();
     }
 
     @Override
@@ -264,39 +271,39 @@ public final class AdListViewModel extends ViewModel {
     }
 
     public final class ContactObserver
-    extends h.b.x.b_2<Unit> {
+    extends DisposableObserver<Unit> {
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(Unit unit) {
+        public void onNext(Unit unit) {
             // Only a delivered Unit or an error reaches contactResult.
-            AdListViewModel.this.getContactResult().n(NetworkResults.Companion.success(unit));
+            AdListViewModel.this.getContactResult().setValue(NetworkResults.Companion.success(unit));
         }
 
         @Override
         public void onError(Throwable throwable) {
-            AdListViewModel.this.getContactResult().n(NetworkResults.Companion.failure(throwable));
+            AdListViewModel.this.getContactResult().setValue(NetworkResults.Companion.failure(throwable));
         }
     }
 
     public final class RemoveObserver
-    extends h.b.x.b_2<Unit> {
+    extends DisposableObserver<Unit> {
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(Unit unit) {
+        public void onNext(Unit unit) {
             // Single and bulk removals both report here, so an observer can't tell which one
             // finished.
-            AdListViewModel.this.getRemoveResult().n(NetworkResults.Companion.success(unit));
+            AdListViewModel.this.getRemoveResult().setValue(NetworkResults.Companion.success(unit));
         }
 
         @Override
         public void onError(Throwable throwable) {
-            AdListViewModel.this.getRemoveResult().n(NetworkResults.Companion.failure(throwable));
+            AdListViewModel.this.getRemoveResult().setValue(NetworkResults.Companion.failure(throwable));
         }
     }
 

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.resources2.ViewIds
 import app.analytics.sendInteractionKpi
-import app.data.addItem
-import app.data.containsItem
-import app.data.removeItem
-import app.data.sizeOf
-import app.ui.contact.callAgencyPhone
+import app.data.util.LiveDataExtensionsKt.addItem
+import app.data.util.LiveDataExtensionsKt.containsItem
+import app.data.util.LiveDataExtensionsKt.removeItem
+import app.data.util.LiveDataExtensionsKt.sizeOf
+import app.ui.contact.ContactActionsKt.callAction
 import app.agency.decor.DebouncedClickListener
 import app.realestate.ui.ImageSliderAdapter
 import app.realestate.ui.OnAdClickListener
@@ -80,8 +80,8 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
         })
         itemView.findViewById<TextView>(ViewIds.ad_title).text = itemView.context.getString(
                 R.string.ad_title,
-                realEstate.type.capitalize(),
-                realEstate.getRoomCountLabel(),
+                realEstate.type.replaceFirstChar { it.uppercase() },
+                realEstate.roomCountLabel,
                 realEstate.area.toInt()
         )
         itemView.findViewById<TextView>(ViewIds.ad_address).text = realEstate.location.labelOriginal
@@ -91,8 +91,8 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
         } else {
             realEstate.priceLabel
         }
-        itemView.findViewById<TextView>(ViewIds.ad_date).text = realEstate.adDate
-        itemView.findViewById<TextView>(ViewIds.ad_transaction).text = realEstate.transactionType.capitalize()
+        itemView.findViewById<TextView>(ViewIds.ad_date).text = realEstate.getAdDate()
+        itemView.findViewById<TextView>(ViewIds.ad_transaction).text = realEstate.transactionType.replaceFirstChar { it.uppercase() }
 
         // Setting isChecked here can fire the listener left from an earlier bind;
         // FavoriteChangeListener drops that call because the button is not pressed.
@@ -110,7 +110,7 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
                 selection?.markAsContacted(realEstate)
                 // The cast throws ClassCastException unless itemView's context is a
                 // FragmentActivity.
-                callAgencyPhone(itemView.context as FragmentActivity, realEstate, AdsListFragment::class.simpleName)
+                callAction(itemView.context as FragmentActivity, realEstate, AdsListFragment::class.simpleName)
             }
         } else {
             itemView.findViewById<AppCompatButton>(ViewIds.btn_call).visibility = View.GONE
@@ -218,7 +218,7 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
                 }
                 // Icon and tint are set from the model on each bind, so a recycled row matches the
                 // current ad's state.
-                if (selection.selectedAds.containsItem(realEstate)) {
+                if (containsItem(selection.selectedAds, realEstate)) {
                     glide.load(R.drawable.ic_check_circle).into(itemView.findViewById<ImageView>(ViewIds.checkbox))
                     itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorPrimaryTransparent))
 
@@ -246,14 +246,14 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
         realEstate: RealEstate,
         onAdClickListener: OnAdClickListener
     ) {
-        if (selection!!.selectedAds.containsItem(realEstate)) {
-            selection.selectedAds.removeItem(realEstate)
+        if (containsItem(selection!!.selectedAds, realEstate)) {
+            removeItem(selection.selectedAds, realEstate)
             itemView.setBackgroundColor(Color.WHITE)
             glide.load(R.drawable.ic_check_circle_gray).into(itemView.findViewById<ImageView>(ViewIds.checkbox))
         } else {
             // In this case the tint and check icon are skipped and onPhoneClick runs instead, but
             // the ad is still added at the end.
-            if (!selection.isMultiSelectEnabled && selection.selectedAds.sizeOf() == 0) {
+            if (!selection.isMultiSelectEnabled && sizeOf(selection.selectedAds) == 0) {
                 onAdClickListener.onPhoneClick()
             } else {
                 itemView.setBackgroundColor(
@@ -264,7 +264,7 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
                 )
                 glide.load(R.drawable.ic_check_circle).into(itemView.findViewById<ImageView>(ViewIds.checkbox))
             }
-            selection.selectedAds.addItem(realEstate)
+            addItem(selection.selectedAds, realEstate)
         }
     }
 

@@ -1,11 +1,12 @@
 package app.ads.holder;
 
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DisposableInitializer
-extends Lambda<h.b.t.b_2>
-implements Function0<h.b.t.b_2> {
+extends Lambda<CompositeDisposable>
+implements Function0<CompositeDisposable> {
     /**
      * One shared instance is enough, because each invoke builds a fresh container. Each view
      * model's lazy field therefore gets its own.
@@ -17,7 +18,7 @@ implements Function0<h.b.t.b_2> {
     }
 
     @Override
-    public final h.b.t.b_2 invoke() {
-        return new h.b.t.b_2();
+    public final CompositeDisposable invoke() {
+        return new CompositeDisposable();
     }
 }

@@ -1,9 +1,11 @@
 package app.ads.holder;
 
-import j.y.d.s;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the disposable container of MyAdsViewModel on first use
-public final class DisposablesInitializer extends s<h.b.t.b_2> implements j.y.c.a<h.b.t.b_2> {
+public final class DisposablesInitializer extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
 
     public static final DisposablesInitializer INSTANCE = new DisposablesInitializer();
 
@@ -13,8 +15,8 @@ public final class DisposablesInitializer extends s<h.b.t.b_2> implements j.y.c.
     }
 
     @Override
-    public final h.b.t.b_2 invoke() {
+    public final CompositeDisposable invoke() {
         // Each call builds a new container.
-        return new h.b.t.b_2();
+        return new CompositeDisposable();
     }
 }

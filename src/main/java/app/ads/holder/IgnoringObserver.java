@@ -1,16 +1,18 @@
 package app.ads.holder;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
  * Used where a write's outcome doesn't matter. Values and errors alike are dropped without trace.
  */
 public final class IgnoringObserver
-extends h.b.x.a<Object> {
+extends DisposableObserver<Object> {
     @Override
-    public void c() {
+    public void onComplete() {
     }
 
     @Override
-    public void d(Object object) {
+    public void onNext(Object object) {
     }
 
     @Override

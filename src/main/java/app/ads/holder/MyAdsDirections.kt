@@ -2,21 +2,21 @@ package app.ads.holder
 
 import android.os.Bundle
 import android.os.Parcelable
-import c.x.n_2
+import androidx.navigation.NavDirections
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.data.model.ad.Ads
 import java.io.Serializable
 
 class MyAdsDirections {
     companion object {
-        fun create(adPosition: Int, ads: Ads): n_2 {
+        fun create(adPosition: Int, ads: Ads): NavDirections {
             return ActionMyAdsVPFragmentToRecommendationsVPFragment(adPosition, ads)
         }
     }
 
     // Navigation action from the my-ads pager to the recommendations pager.
-    data class ActionMyAdsVPFragmentToRecommendationsVPFragment(val adPosition: Int, val ads: Ads) : n_2 {
-        override fun a(): Bundle {
+    data class ActionMyAdsVPFragmentToRecommendationsVPFragment(val adPosition: Int, val ads: Ads) : NavDirections {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("ad_position", this.adPosition)
             // Parcelable is checked first, so a type that implements both interfaces is stored as
@@ -36,6 +36,6 @@ class MyAdsDirections {
         /**
          * Pairs with a(), which supplies the arguments for this action id.
          */
-        override fun b(): Int = R.id.action_myAdsVPFragment_to_recommendationsVPFragment
+        override fun getActionId(): Int = R.id.action_myAdsVPFragment_to_recommendationsVPFragment
     }
 }

@@ -1,13 +1,15 @@
 package app.ads.holder;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the screen, read from "tabIndex" and "ad_position". A missing key defaults to 0.
  */
-public final class MyAdsVPFragmentArgs implements c.x.e_2 {
+public final class MyAdsVPFragmentArgs implements NavArgs {
     public final int adPosition;
     public final int tabIndex;
 
@@ -32,7 +34,7 @@ public final class MyAdsVPFragmentArgs implements c.x.e_2 {
     }
 
     // Each set bit in the mask replaces that argument with its default of 0
-    public MyAdsVPFragmentArgs(int tabIndex, int adPosition, int mask, j.y.d.j_2 marker) {
+    public MyAdsVPFragmentArgs(int tabIndex, int adPosition, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : tabIndex, (mask & 2) != 0 ? 0 : adPosition);
     }
 
@@ -70,14 +72,14 @@ public final class MyAdsVPFragmentArgs implements c.x.e_2 {
         public Companion() {
         }
 
-        public Companion(j.y.d.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final MyAdsVPFragmentArgs fromBundle(Bundle bundle) {
             int i;
             int i2;
-            r.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any value is read from the bundle.
             bundle.setClassLoader(MyAdsVPFragmentArgs.class.getClassLoader());
             // An absent key falls back to 0, the same default the no-argument constructor uses.

@@ -1,8 +1,9 @@
 package app.ads.holder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 
-import c.x.n_2;
+import androidx.navigation.NavDirections;
 
 import com.quabedor.android.explorimmo.R;
 
@@ -13,7 +14,7 @@ import com.quabedor.android.explorimmo.R;
 public final class MyAdsVPFragmentDirections {
     public static final DirectionsFactory factory = new DirectionsFactory(null);
 
-    public static final class ActionMyAdsFragmentToMyAdsVPFragment implements n_2 {
+    public static final class ActionMyAdsFragmentToMyAdsVPFragment implements NavDirections {
         public final int adPosition;
         public final int tabIndex;
 
@@ -23,7 +24,7 @@ public final class MyAdsVPFragmentDirections {
         }
 
         // Each set bit in the mask replaces that argument with its default of 0
-        public ActionMyAdsFragmentToMyAdsVPFragment(int tabIndex, int adPosition, int mask, j.y.d.j_2 marker) {
+        public ActionMyAdsFragmentToMyAdsVPFragment(int tabIndex, int adPosition, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : tabIndex, (mask & 2) != 0 ? 0 : adPosition);
         }
 
@@ -33,13 +34,13 @@ public final class MyAdsVPFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             // The navigation action id that this direction triggers.
             return R.id.action_myAdsFragment_to_myAdsVPFragment;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putInt("tabIndex", this.tabIndex);
             // The key is "ad_position", not the field name. Renaming it breaks the read in
@@ -79,14 +80,14 @@ public final class MyAdsVPFragmentDirections {
         public DirectionsFactory() {
         }
 
-        public DirectionsFactory(j.y.d.j_2 marker) {
+        public DirectionsFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Arguments go in tabIndex then adPosition order, and a new action is built on every call.
          */
-        public final n_2 actionToMyAdsVP(int tabIndex, int adPosition) {
+        public final NavDirections actionToMyAdsVP(int tabIndex, int adPosition) {
             return new ActionMyAdsFragmentToMyAdsVPFragment(tabIndex, adPosition);
         }
     }

@@ -1,16 +1,22 @@
 package app.ads.holder;
 
-import c.s.b0;
-import c.s.j0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.data.dao.RealEstateDao;
 
 import com.quabedor.android.explorimmo.data.model.NetworkResults;
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 
-import h.b.k_2;
+import io.reactivex.Observable;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,25 +27,25 @@ import org.json.JSONException;
  * All three loaders post to the same ads holder, so the latest result to arrive overwrites any
  * earlier list.
  */
-public final class MyAdsViewModel extends j0 {
-    public final b0<NetworkResults<List<RealEstate>>> ads;
-    public final j.e_2 disposablesLazy;
+public final class MyAdsViewModel extends ViewModel {
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> ads;
+    public final Lazy disposablesLazy;
     public final RealEstateDao realEstateDao;
 
     public MyAdsViewModel(RealEstateDao realEstateDao) {
         super();
-        r.e(realEstateDao, "realEstateDao");
+        Intrinsics.checkNotNullParameter(realEstateDao, "realEstateDao");
         this.realEstateDao = realEstateDao;
         // The disposable container is only created when getDisposables is first called.
-        this.disposablesLazy = j.g_2.b(DisposablesInitializer.INSTANCE);
-        this.ads = new b0<>();
+        this.disposablesLazy = LazyKt.lazy(DisposablesInitializer.INSTANCE);
+        this.ads = new MutableLiveData<>();
     }
 
-    public final h.b.t.b_2 getDisposables() {
-        return (h.b.t.b_2) this.disposablesLazy.getValue();
+    public final CompositeDisposable getDisposables() {
+        return (CompositeDisposable) this.disposablesLazy.getValue();
     }
 
-    public final b0<NetworkResults<List<RealEstate>>> getAds() {
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> getAds() {
         return this.ads;
     }
 
@@ -48,28 +54,28 @@ public final class MyAdsViewModel extends j0 {
      */
     public final void loadAds() {
         // Each subscription is added to the disposables so onCleared can dispose it.
-        getDisposables().b(k_2.z(new Callable<List<? extends RealEstate>>() {
+        getDisposables().add(Observable.fromCallable(new Callable<List<? extends RealEstate>>() {
             @Override
             public final List<RealEstate> call() throws JSONException {
                 return MyAdsViewModel.this.realEstateDao.getAllCached();
             }
-        }).Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new h.b.x.a<List<? extends RealEstate>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<? extends RealEstate>>() {
             @Override
-            public void d(List<? extends RealEstate> list) {
-                r.e(list, "t");
+            public void onNext(List<? extends RealEstate> list) {
+                Intrinsics.checkNotNullParameter(list, "t");
                 // The cast only narrows the generic type. The same list is passed on.
-                MyAdsViewModel.this.getAds().n(NetworkResults.Companion.success((List<RealEstate>) list));
+                MyAdsViewModel.this.getAds().setValue(NetworkResults.Companion.success((List<RealEstate>) list));
             }
 
             @Override
             public void onError(Throwable error) {
-                r.e(error, "e");
-                MyAdsViewModel.this.getAds().n(NetworkResults.Companion.failure(error));
+                Intrinsics.checkNotNullParameter(error, "e");
+                MyAdsViewModel.this.getAds().setValue(NetworkResults.Companion.failure(error));
             }
 
             // Completion posts nothing, since the list arrives in d.
             @Override
-            public void c() {
+            public void onComplete() {
             }
         }));
     }
@@ -78,26 +84,26 @@ public final class MyAdsViewModel extends j0 {
      * Favourites come from getAll, unlike the cached list above.
      */
     public final void loadFavoriteAds() {
-        getDisposables().b(k_2.z(new Callable<List<? extends RealEstate>>() {
+        getDisposables().add(Observable.fromCallable(new Callable<List<? extends RealEstate>>() {
             @Override
             public final List<RealEstate> call() throws JSONException {
                 return MyAdsViewModel.this.realEstateDao.getAll();
             }
-        }).Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new h.b.x.a<List<? extends RealEstate>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<? extends RealEstate>>() {
             @Override
-            public void d(List<? extends RealEstate> list) {
-                r.e(list, "t");
-                MyAdsViewModel.this.getAds().n(NetworkResults.Companion.success((List<RealEstate>) list));
+            public void onNext(List<? extends RealEstate> list) {
+                Intrinsics.checkNotNullParameter(list, "t");
+                MyAdsViewModel.this.getAds().setValue(NetworkResults.Companion.success((List<RealEstate>) list));
             }
 
             @Override
             public void onError(Throwable error) {
-                r.e(error, "e");
-                MyAdsViewModel.this.getAds().n(NetworkResults.Companion.failure(error));
+                Intrinsics.checkNotNullParameter(error, "e");
+                MyAdsViewModel.this.getAds().setValue(NetworkResults.Companion.failure(error));
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
         }));
     }
@@ -106,26 +112,26 @@ public final class MyAdsViewModel extends j0 {
      * Recent ads come from getLatest.
      */
     public final void loadRecentAds() {
-        getDisposables().b(k_2.z(new Callable<List<? extends RealEstate>>() {
+        getDisposables().add(Observable.fromCallable(new Callable<List<? extends RealEstate>>() {
             @Override
             public final List<RealEstate> call() throws JSONException {
                 return MyAdsViewModel.this.realEstateDao.getLatest();
             }
-        }).Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new h.b.x.a<List<? extends RealEstate>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<? extends RealEstate>>() {
             @Override
-            public void d(List<? extends RealEstate> list) {
-                r.e(list, "t");
-                MyAdsViewModel.this.getAds().n(NetworkResults.Companion.success((List<RealEstate>) list));
+            public void onNext(List<? extends RealEstate> list) {
+                Intrinsics.checkNotNullParameter(list, "t");
+                MyAdsViewModel.this.getAds().setValue(NetworkResults.Companion.success((List<RealEstate>) list));
             }
 
             @Override
             public void onError(Throwable error) {
-                r.e(error, "e");
-                MyAdsViewModel.this.getAds().n(NetworkResults.Companion.failure(error));
+                Intrinsics.checkNotNullParameter(error, "e");
+                MyAdsViewModel.this.getAds().setValue(NetworkResults.Companion.failure(error));
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
         }));
     }

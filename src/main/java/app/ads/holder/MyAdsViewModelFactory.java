@@ -1,26 +1,26 @@
 package app.ads.holder;
 
-import c.s.j0;
-import c.s.m0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.dao.RealEstateDao;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every MyAdsViewModel it creates shares the one DAO passed in here.
  */
-public final class MyAdsViewModelFactory implements m0.b_2 {
+public final class MyAdsViewModelFactory implements ViewModelProvider.Factory {
     public final RealEstateDao realEstateDao;
 
     public MyAdsViewModelFactory(RealEstateDao realEstateDao) {
-        r.e(realEstateDao, "realEstateDao");
+        Intrinsics.checkNotNullParameter(realEstateDao, "realEstateDao");
         this.realEstateDao = realEstateDao;
     }
 
     @Override
-    public <T extends j0> T create(Class<T> modelClass) {
-        r.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any class other than MyAdsViewModel or one of its supertypes throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(MyAdsViewModel.class)) {

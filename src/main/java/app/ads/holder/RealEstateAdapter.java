@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import app.realestate.ui.OnAdClickListener;
 import app.agency.decor.ViewUtilsKt;
 
-import c.a0.d.p_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 
-import d.c.a.i_2;
+import com.bumptech.glide.RequestManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RealEstateAdapter
-extends p_2<RealEstate, AdViewHolder> {
-    public final i_2 glide;
+extends ListAdapter<RealEstate, AdViewHolder> {
+    public final RequestManager glide;
     public final OnAdClickListener adClickListener;
     public final AdListViewModel viewModel;
 
     // Default-argument constructor: bit 4 of the mask leaves the view model out.
-    public RealEstateAdapter(i_2 glideRequests, OnAdClickListener onAdClickListener, AdListViewModel adListViewModel, int mask, DefaultConstructorMarker marker) {
+    public RealEstateAdapter(RequestManager glideRequests, OnAdClickListener onAdClickListener, AdListViewModel adListViewModel, int mask, DefaultConstructorMarker marker) {
         this(glideRequests, onAdClickListener, (mask & 4) != 0 ? null : adListViewModel);
     }
 
-    public RealEstateAdapter(i_2 glideRequests, OnAdClickListener onAdClickListener, AdListViewModel adListViewModel) {
+    public RealEstateAdapter(RequestManager glideRequests, OnAdClickListener onAdClickListener, AdListViewModel adListViewModel) {
         // Item identity and content checks come from RealEstateDiffCallback, which decides which
         // rows change when a new list is submitted.
         super(new RealEstateDiffCallback());

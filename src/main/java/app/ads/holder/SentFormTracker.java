@@ -1,5 +1,6 @@
 package app.ads.holder;
 
+import io.reactivex.observers.DisposableObserver;
 import app.analytics2.AnalyticsTracker;
 
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
@@ -8,7 +9,7 @@ import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
  * Logs the sent-form event for the ad it was built with once the contact time has been stored.
  */
 public final class SentFormTracker
-extends h.b.x.a<Long> {
+extends DisposableObserver<Long> {
     public final RealEstate realEstate;
 
     public SentFormTracker(RealEstate realEstate) {
@@ -21,11 +22,11 @@ extends h.b.x.a<Long> {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
     }
 
     @Override
-    public void d(Long id) {
+    public void onNext(Long id) {
         this.logSentForm(id.longValue());
     }
 

@@ -29,7 +29,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // don't modify top or side offsets
-        final int position = parent.e0(view);
+        final int position = parent.getChildAdapterPosition(view);
         final int offset;
         final RecyclerView.Adapter adapter = parent.getAdapter();
         // Without an adapter no item counts as last, so every item gets bottomSpacing.

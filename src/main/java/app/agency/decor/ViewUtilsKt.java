@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
+import timber.log.Timber;
+
 public final class ViewUtilsKt {
     /**
      * Inflate the given layout with this view group as parent.
@@ -42,7 +44,7 @@ public final class ViewUtilsKt {
         Display display = windowManager.getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
-        p.a.a.c("Screen width " + point.x);
+        Timber.d("Screen width " + point.x);
         return point.x;
     }
 }

@@ -1,12 +1,13 @@
 package app.agency.menu;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 
-import c.x.n_2;
+import androidx.navigation.NavDirections;
 
 import com.quabedor.android.explorimmo.R;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation actions leaving the agencies screen. Each action writes its arguments under the keys
@@ -20,19 +21,19 @@ public final class AgenciesFragmentDirections {
      * Carries the client id and name to the agency-ads screen. Equality and hash use both fields,
      * so two actions with the same pair are interchangeable.
      */
-    public static final class ActionAgenciesToAgencyAds implements n_2 {
+    public static final class ActionAgenciesToAgencyAds implements NavDirections {
 
         public final int clientId;
         public final String clientName;
 
         public ActionAgenciesToAgencyAds(int clientId, String clientName) {
-            r.e(clientName, "clientName");
+            Intrinsics.checkNotNullParameter(clientName, "clientName");
             this.clientId = clientId;
             this.clientName = clientName;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // These keys must stay "client_id" and "client_name" to match
             // AgencyAdsFragmentArgs.fromBundle. If either side is renamed, that read throws.
@@ -42,7 +43,7 @@ public final class AgenciesFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_agenciesFragment_to_agencyAdsFragment;
         }
 
@@ -52,7 +53,7 @@ public final class AgenciesFragmentDirections {
             if (!(o instanceof ActionAgenciesToAgencyAds)) return false;
             ActionAgenciesToAgencyAds that = (ActionAgenciesToAgencyAds) o;
             if (this.clientId != that.clientId) return false;
-            return r.a(this.clientName, that.clientName);
+            return Intrinsics.areEqual(this.clientName, that.clientName);
         }
 
         @Override
@@ -72,12 +73,12 @@ public final class AgenciesFragmentDirections {
         public Companion() {
         }
 
-        public final n_2 actionToAgencyAds(int clientId, String clientName) {
-            r.e(clientName, "clientName");
+        public final NavDirections actionToAgencyAds(int clientId, String clientName) {
+            Intrinsics.checkNotNullParameter(clientName, "clientName");
             return new ActionAgenciesToAgencyAds(clientId, clientName);
         }
 
-        public Companion(j.y.d.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

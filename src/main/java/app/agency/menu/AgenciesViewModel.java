@@ -1,9 +1,18 @@
 package app.agency.menu;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import android.location.Location;
 
-import c.s.b0;
-import c.s.j0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabedor.android.explorimmo.data.model.NetworkResults;
 import com.quabedor.android.explorimmo.data.model.agencies.Agencies;
@@ -11,8 +20,8 @@ import com.quabedor.android.explorimmo.data.model.agencies.Agency;
 
 import app.network.api.MainApi;
 
-import j.y.d.r;
-import j.y.d.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,46 +30,46 @@ import java.util.List;
  * Loads agencies near a location and publishes NetworkResults in agencies: first loading, then
  * either success or failure.
  */
-public final class AgenciesViewModel extends j0 {
+public final class AgenciesViewModel extends ViewModel {
     public final MainApi immoService;
-    public final j.e_2 disposables$delegate;
-    public final b0<NetworkResults<List<Agency>>> agencies;
+    public final Lazy disposables$delegate;
+    public final MutableLiveData<NetworkResults<List<Agency>>> agencies;
 
     public AgenciesViewModel(MainApi immoService) {
-        r.e(immoService, "immoService");
+        Intrinsics.checkNotNullParameter(immoService, "immoService");
         this.immoService = immoService;
-        this.disposables$delegate = j.g_2.b(DisposablesInitializer.INSTANCE);
-        this.agencies = new b0<>();
+        this.disposables$delegate = LazyKt.lazy(DisposablesInitializer.INSTANCE);
+        this.agencies = new MutableLiveData<>();
     }
 
     public final void loadAgencies(Location userLocation, int page) {
-        r.e(userLocation, "userLocation");
+        Intrinsics.checkNotNullParameter(userLocation, "userLocation");
         // Posted before the request is built, so observers always see loading ahead of the
         // outcome.
-        this.agencies.n(NetworkResults.Companion.loading(true));
+        this.agencies.setValue(NetworkResults.Companion.loading(true));
         // The subscription goes into the disposables, so onCleared stops a request still in
         // flight. The same page value fills two of the arguments.
-        this.getDisposables().b((h.b.t.c_2) MainApi.defaults.getAgencies(this.immoService, userLocation.getLatitude(), userLocation.getLongitude(), 0, page, page, 4, null)
-                .D(AgenciesExtractor.INSTANCE).Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new h.b.x.a<List<Agency>>() {
+        this.getDisposables().add((Disposable) MainApi.defaults.getAgencies(this.immoService, userLocation.getLatitude(), userLocation.getLongitude(), 0, page, page, 4, null)
+                .map(AgenciesExtractor.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<Agency>>() {
             @Override
-            public void d(List<Agency> t) {
-                r.e(t, "t");
-                AgenciesViewModel.this.getAgencies().n(NetworkResults.Companion.success(t));
+            public void onNext(List<Agency> t) {
+                Intrinsics.checkNotNullParameter(t, "t");
+                AgenciesViewModel.this.getAgencies().setValue(NetworkResults.Companion.success(t));
             }
 
             @Override
             public void onError(Throwable e) {
-                r.e(e, "e");
-                AgenciesViewModel.this.getAgencies().n(NetworkResults.Companion.failure(e));
+                Intrinsics.checkNotNullParameter(e, "e");
+                AgenciesViewModel.this.getAgencies().setValue(NetworkResults.Companion.failure(e));
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
         }));
     }
 
-    public final b0<NetworkResults<List<Agency>>> getAgencies() {
+    public final MutableLiveData<NetworkResults<List<Agency>>> getAgencies() {
         return this.agencies;
     }
 
@@ -72,16 +81,16 @@ public final class AgenciesViewModel extends j0 {
         super.onCleared();
     }
 
-    public final h.b.t.b_2 getDisposables() {
-        return (h.b.t.b_2) this.disposables$delegate.getValue();
+    public final CompositeDisposable getDisposables() {
+        return (CompositeDisposable) this.disposables$delegate.getValue();
     }
 
-    public static final class DisposablesInitializer extends s<h.b.t.b_2> implements j.y.c.a<h.b.t.b_2> {
+    public static final class DisposablesInitializer extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
         public static final DisposablesInitializer INSTANCE = new DisposablesInitializer();
 
         @Override
-        public final h.b.t.b_2 invoke() {
-            return new h.b.t.b_2();
+        public final CompositeDisposable invoke() {
+            return new CompositeDisposable();
         }
 
         public DisposablesInitializer() {
@@ -92,12 +101,12 @@ public final class AgenciesViewModel extends j0 {
     /**
      * Unwraps the Agencies response to its list of agencies.
      */
-    public static final class AgenciesExtractor<T, R> implements h.b.v.e_2<Agencies, ArrayList<Agency>> {
+    public static final class AgenciesExtractor<T, R> implements Function<Agencies, ArrayList<Agency>> {
         public static final AgenciesExtractor INSTANCE = new AgenciesExtractor<>();
 
         @Override
         public final ArrayList<Agency> apply(Agencies it) {
-            r.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return it.getAgencies();
         }
     }

@@ -1,32 +1,32 @@
 package app.agency.menu;
 
-import c.s.j0;
-import c.s.m0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.api.MainApi;
 import app.network.api.VideoNewsApi;
 import editorial.ui.NewsViewModel;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both AgenciesViewModel and NewsViewModel. youtubeService is used only by the latter.
  */
-public final class AgenciesViewModelFactory implements m0.b_2 {
+public final class AgenciesViewModelFactory implements ViewModelProvider.Factory {
     public final MainApi immoService;
     public final VideoNewsApi youtubeService;
 
     public AgenciesViewModelFactory(MainApi immoService, VideoNewsApi youtubeService) {
-        r.e(immoService, "immoService");
-        r.e(youtubeService, "youtube");
+        Intrinsics.checkNotNullParameter(immoService, "immoService");
+        Intrinsics.checkNotNullParameter(youtubeService, "youtube");
         this.immoService = immoService;
         this.youtubeService = youtubeService;
     }
 
     @Override
-    public <T extends j0> T create(Class<T> modelClass) {
-        r.e(modelClass, "modelClass");
-        j0 viewModel;
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        ViewModel viewModel;
         // Checked first, so a requested class assignable from both ViewModels yields an
         // AgenciesViewModel.
         if (modelClass.isAssignableFrom(AgenciesViewModel.class)) {

@@ -1,22 +1,23 @@
 package app.agency.menu;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 
-import c.x.e_2;
+import androidx.navigation.NavArgs;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments of the agency-ads screen, as written by
  * AgenciesFragmentDirections.ActionAgenciesToAgencyAds under the same keys.
  */
-public final class AgencyAdsFragmentArgs implements e_2 {
+public final class AgencyAdsFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
     public final int clientId;
     public final String clientName;
 
     public AgencyAdsFragmentArgs(int clientId, String clientName) {
-        r.e(clientName, "clientName");
+        Intrinsics.checkNotNullParameter(clientName, "clientName");
         this.clientId = clientId;
         this.clientName = clientName;
     }
@@ -38,7 +39,7 @@ public final class AgencyAdsFragmentArgs implements e_2 {
         if (this != o) {
             if (o instanceof AgencyAdsFragmentArgs) {
                 AgencyAdsFragmentArgs that = (AgencyAdsFragmentArgs) o;
-                if (this.clientId == that.clientId && r.a(this.clientName, that.clientName)) {
+                if (this.clientId == that.clientId && Intrinsics.areEqual(this.clientName, that.clientName)) {
                     return true;
                 }
             }
@@ -68,7 +69,7 @@ public final class AgencyAdsFragmentArgs implements e_2 {
         }
 
         public final AgencyAdsFragmentArgs fromBundle(Bundle bundle) {
-            r.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before any read, so values unparceled from the bundle resolve against this app's
             // classes.
             bundle.setClassLoader(AgencyAdsFragmentArgs.class.getClassLoader());
@@ -93,7 +94,7 @@ public final class AgencyAdsFragmentArgs implements e_2 {
             }
         }
 
-        public Companion(j.y.d.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,8 +1,9 @@
 package app.agency.menu;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 
-import c.x.n_2;
+import androidx.navigation.NavDirections;
 
 import com.quabedor.android.explorimmo.R;
 
@@ -13,7 +14,7 @@ public final class AgencyAdsFragmentDirections {
      * Opens the pager screen at adPosition. The no-argument form starts at 0, the same default
      * AgencyAdsVPFragmentArgs uses when the key is absent.
      */
-    public static final class ActionAgencyAdsToAgencyAdsVP implements n_2 {
+    public static final class ActionAgencyAdsToAgencyAdsVP implements NavDirections {
         public final int adPosition;
 
         public ActionAgencyAdsToAgencyAdsVP(int adPosition) {
@@ -21,7 +22,7 @@ public final class AgencyAdsFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // Must stay "ad_position" to match AgencyAdsVPFragmentArgs.fromBundle. Otherwise the
             // pager quietly opens at 0.
@@ -30,7 +31,7 @@ public final class AgencyAdsFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_agencyAdsFragment_to_agencyAdsVPFragment;
         }
 
@@ -40,7 +41,7 @@ public final class AgencyAdsFragmentDirections {
         }
 
         // Default-argument constructor: bit 0 of the mask selects the default position 0.
-        public ActionAgencyAdsToAgencyAdsVP(int adPosition, int mask, j.y.d.j_2 marker) {
+        public ActionAgencyAdsToAgencyAdsVP(int adPosition, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : adPosition);
         }
 
@@ -69,11 +70,11 @@ public final class AgencyAdsFragmentDirections {
         public Companion() {
         }
 
-        public final n_2 actionToAgencyAdsVP(int adPosition) {
-            return (n_2)(new ActionAgencyAdsToAgencyAdsVP(adPosition));
+        public final NavDirections actionToAgencyAdsVP(int adPosition) {
+            return (NavDirections)(new ActionAgencyAdsToAgencyAdsVP(adPosition));
         }
 
-        public Companion(j.y.d.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,15 +1,16 @@
 package app.agency.menu;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 
-import c.x.e_2;
+import androidx.navigation.NavArgs;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument of the pager screen. Unlike AgencyAdsFragmentArgs, its only field is optional.
  */
-public final class AgencyAdsVPFragmentArgs implements e_2 {
+public final class AgencyAdsVPFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
     public final int adPosition;
 
@@ -22,7 +23,7 @@ public final class AgencyAdsVPFragmentArgs implements e_2 {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default position 0.
-    public AgencyAdsVPFragmentArgs(int adPosition, int mask, j.y.d.j_2 marker) {
+    public AgencyAdsVPFragmentArgs(int adPosition, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : adPosition);
     }
 
@@ -59,7 +60,7 @@ public final class AgencyAdsVPFragmentArgs implements e_2 {
         }
 
         public final AgencyAdsVPFragmentArgs fromBundle(Bundle bundle) {
-            r.e(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(AgencyAdsVPFragmentArgs.class.getClassLoader());
             // A missing key gives position 0 instead of throwing, so this screen opens even
             // without the argument.
@@ -67,7 +68,7 @@ public final class AgencyAdsVPFragmentArgs implements e_2 {
             return new AgencyAdsVPFragmentArgs(adPosition);
         }
 
-        public Companion(j.y.d.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,28 +1,28 @@
 package app.agency.menu;
 
-import c.s.j0;
-import c.s.m0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.api.AgencyFeesApi;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates AgencyFeesViewModel bound to one agencyId. Requesting an unrelated class throws.
  */
-public final class AgencyFeesViewModelFactory implements m0.b_2 {
+public final class AgencyFeesViewModelFactory implements ViewModelProvider.Factory {
     public final AgencyFeesApi immobox;
     public final int agencyId;
 
     public AgencyFeesViewModelFactory(AgencyFeesApi immobox, int agencyId) {
-        r.e(immobox, "immobox");
+        Intrinsics.checkNotNullParameter(immobox, "immobox");
         this.immobox = immobox;
         this.agencyId = agencyId;
     }
 
     @Override
-    public <T extends j0> T create(Class<T> modelClass) {
-        r.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(AgencyFeesViewModel.class)) {
             return (T) (new AgencyFeesViewModel(this.immobox, this.agencyId));
         } else {

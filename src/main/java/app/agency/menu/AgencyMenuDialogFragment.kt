@@ -27,10 +27,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.agency.BrowserPackageHelper
 import app.agency.decor.ListDividerDecoration
 import app.resources2.ViewIds
+import timber.log.Timber
 
 class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
 
-    private lateinit var agencyDetailsViewModel: AgencyDetailsViewModel
+    private lateinit var agencyDetailsViewModel: AgencyFeesViewModel
     private var clientId: Int = 0
     private var feesUrl: String? = null
 
@@ -42,11 +43,11 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
 
         agencyDetailsViewModel = ViewModelProviders.of(
             this,
-            AgencyDetailsViewModelFactory(
+            AgencyFeesViewModelFactory(
                 ExplorimmoApp.explorimmoBoxApiLazy,
                 clientId
             )
-        ).get(AgencyDetailsViewModel::class.java)
+        ).get(AgencyFeesViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -79,7 +80,7 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
 
         // Until the fees request answers, the list has no adapter and shows no rows. Each emission
         // replaces the adapter.
-        agencyDetailsViewModel.getAgencyFees().observe(
+        agencyDetailsViewModel.getFees().observe(
             this,
             Observer { results ->
                 when (results) {
@@ -87,7 +88,7 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
                         // feesUrl must be set before the adapter is built, because binding and
                         // clicking row 1 both read it.
                         feesUrl = results.data.fee_scale_url
-                        p.a.a.c("feesUrl: $feesUrl")
+                        Timber.d("feesUrl: $feesUrl")
                         requireView().findViewById<RecyclerView>(ViewIds.list).adapter =
                             MenuAdapter(
                                 arrayOf(

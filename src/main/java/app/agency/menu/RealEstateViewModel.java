@@ -1,7 +1,19 @@
 package app.agency.menu;
 
-import c.s.b0;
-import c.s.j0;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.quabedor.android.explorimmo.data.model.NetworkResults;
 import com.quabedor.android.explorimmo.data.model.ad.Ads;
@@ -15,8 +27,8 @@ import app.domain.usecase.ContactForm;
 import app.domain.usecase.ContactSender;
 import app.network.api.AdsApi;
 
-import j.r;
-import j.y.d.s;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,27 +38,27 @@ import java.util.concurrent.Callable;
  * realEstates and contact outcomes go to actionResult. Bookmark, remove-favorite and
  * contact-tracking outcomes are not posted anywhere.
  */
-public final class RealEstateViewModel extends j0 {
+public final class RealEstateViewModel extends ViewModel {
     public final RealEstateDao realEstateDao;
     public final AdsApi searchService;
     public final ContactSender contactAgencyUseCase;
     public final ClearBookmarkTimeUseCase removeFavoriteAdsUseCase;
-    public final j.e_2 disposables$delegate;
-    public final b0<NetworkResults<List<RealEstate>>> realEstates;
-    public final b0<NetworkResults<r>> actionResult;
+    public final Lazy disposables$delegate;
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> realEstates;
+    public final MutableLiveData<NetworkResults<Unit>> actionResult;
 
     public RealEstateViewModel(RealEstateDao realEstateDao, AdsApi searchService, ContactSender contactAgencyUseCase, ClearBookmarkTimeUseCase removeFavoriteAdsUseCase) {
-        j.y.d.r.e(realEstateDao, "realEstateDao");
-        j.y.d.r.e(searchService, "searchService");
-        j.y.d.r.e(contactAgencyUseCase, "contactAgencyUseCase");
-        j.y.d.r.e(removeFavoriteAdsUseCase, "removeFavoriteAdsUseCase");
+        Intrinsics.checkNotNullParameter(realEstateDao, "realEstateDao");
+        Intrinsics.checkNotNullParameter(searchService, "searchService");
+        Intrinsics.checkNotNullParameter(contactAgencyUseCase, "contactAgencyUseCase");
+        Intrinsics.checkNotNullParameter(removeFavoriteAdsUseCase, "removeFavoriteAdsUseCase");
         this.realEstateDao = realEstateDao;
         this.searchService = searchService;
         this.contactAgencyUseCase = contactAgencyUseCase;
         this.removeFavoriteAdsUseCase = removeFavoriteAdsUseCase;
-        this.disposables$delegate = j.g_2.b(DisposablesInitializer.INSTANCE);
-        this.realEstates = new b0();
-        this.actionResult = new b0();
+        this.disposables$delegate = LazyKt.lazy(DisposablesInitializer.INSTANCE);
+        this.realEstates = new MutableLiveData();
+        this.actionResult = new MutableLiveData();
     }
 
     /**
@@ -57,87 +69,87 @@ public final class RealEstateViewModel extends j0 {
     }
 
     public final void bookmarkRealEstate(final RealEstate realEstate) {
-        j.y.d.r.e(realEstate, "realEstate");
+        Intrinsics.checkNotNullParameter(realEstate, "realEstate");
         // Stamped before the branch, so the object carries a bookmark time even when the branch
         // deletes its row.
         realEstate.setBookmarkTime(System.currentTimeMillis());
-        h.b.k_2 observable;
+        Observable observable;
         // A real estate with neither a viewed time nor a DiTime (DiTime is set by markAsContacted)
         // is inserted. One with either time above zero is deleted instead.
         if (realEstate.getViewedTime() <= 0L
                 && realEstate.getDiTime() <= 0L) {
             // Wrapping the DAO call defers it until subscription, so it runs on the scheduler
             // chosen there rather than on the caller's thread.
-            observable = h.b.k_2.z(new Callable<Long>() {
+            observable = Observable.fromCallable(new Callable<Long>() {
                 @Override
                 public final Long call() {
                     return access$getRealEstateDao(RealEstateViewModel.this).insert(realEstate);
                 }
             });
-            j.y.d.r.d(observable, "Observable.fromCallable …realEstate)\n            }");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable …realEstate)\n            }");
         } else {
-            observable = h.b.k_2.z(new Callable<r>() {
+            observable = Observable.fromCallable(new Callable<Unit>() {
                 @Override
-                public final r call() {
+                public final Unit call() {
                     access$getRealEstateDao(RealEstateViewModel.this).delete(realEstate);
-                    return r.a;
+                    return Unit.INSTANCE;
                 }
             });
-            j.y.d.r.d(observable, "Observable.fromCallable …realEstate)\n            }");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable …realEstate)\n            }");
         }
 
         // Kept in the disposables, so onCleared stops a pending write. BookmarkObserver ignores
         // both the result and errors.
-        this.getDisposables().b((h.b.t.c_2) observable.Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new RealEstateViewModel.BookmarkObserver()));
+        this.getDisposables().add((Disposable) observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RealEstateViewModel.BookmarkObserver()));
     }
 
     public final void contactAgency(User user, RealEstate realEstate) {
-        j.y.d.r.e(user, "user");
-        j.y.d.r.e(realEstate, "realEstate");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(realEstate, "realEstate");
         // The form holds a single-element list with realEstate. ContactAgencyObserver posts the
         // outcome to actionResult.
-        this.contactAgencyUseCase.execute(new RealEstateViewModel.ContactAgencyObserver(), new ContactForm(user, j.t.k_2.c(new RealEstate[]{realEstate})));
+        this.contactAgencyUseCase.execute(new RealEstateViewModel.ContactAgencyObserver(), new ContactForm(user, CollectionsKt.arrayListOf(new RealEstate[]{realEstate})));
     }
 
     public final void loadAds(int page) {
         // Only the page varies. The response is unwrapped to its classifieds list and posted to
         // realEstates, with no loading state posted first, unlike AgenciesViewModel.
-        this.getDisposables().b((h.b.t.c_2) AdsApi.defaults.getRealEstates(this.searchService, 0, page, null, 5, null)
-                .D(RealEstateViewModel.AdsToRealEstatesMapper.INSTANCE).Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new h.b.x.a<List<RealEstate>>() {
+        this.getDisposables().add((Disposable) AdsApi.defaults.getRealEstates(this.searchService, 0, page, null, 5, null)
+                .map(RealEstateViewModel.AdsToRealEstatesMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<RealEstate>>() {
             @Override
-            public void d(List<RealEstate> t) {
-                j.y.d.r.e(t, "t");
-                RealEstateViewModel.this.getRealEstates().n(NetworkResults.Companion.success(t));
+            public void onNext(List<RealEstate> t) {
+                Intrinsics.checkNotNullParameter(t, "t");
+                RealEstateViewModel.this.getRealEstates().setValue(NetworkResults.Companion.success(t));
             }
 
             @Override
             public void onError(Throwable e) {
-                j.y.d.r.e(e, "e");
-                RealEstateViewModel.this.getRealEstates().n(NetworkResults.Companion.failure(e));
+                Intrinsics.checkNotNullParameter(e, "e");
+                RealEstateViewModel.this.getRealEstates().setValue(NetworkResults.Companion.failure(e));
             }
 
             @Override
-            public void c() {
+            public void onComplete() {
             }
         }));
     }
 
-    public final b0<NetworkResults<List<RealEstate>>> getRealEstates() {
+    public final MutableLiveData<NetworkResults<List<RealEstate>>> getRealEstates() {
         return this.realEstates;
     }
 
-    public final b0<NetworkResults<r>> getActionResult() {
+    public final MutableLiveData<NetworkResults<Unit>> getActionResult() {
         return this.actionResult;
     }
 
     public final void removeFavorite(RealEstate realEstate) {
-        j.y.d.r.e(realEstate, "realEstate");
-        this.removeFavoriteAdsUseCase.execute(new RealEstateViewModel.RemoveFavoriteObserver(), j.t.k_2.c(new RealEstate[]{realEstate}));
+        Intrinsics.checkNotNullParameter(realEstate, "realEstate");
+        this.removeFavoriteAdsUseCase.execute(new RealEstateViewModel.RemoveFavoriteObserver(), CollectionsKt.arrayListOf(new RealEstate[]{realEstate}));
     }
 
     public final void markAsContacted(final RealEstate realEstate) {
-        j.y.d.r.e(realEstate, "realEstate");
-        this.getDisposables().b(h.b.k_2.z(new Callable<Long>() {
+        Intrinsics.checkNotNullParameter(realEstate, "realEstate");
+        this.getDisposables().add(Observable.fromCallable(new Callable<Long>() {
             @Override
             public final Long call() {
                 // Set inside the callable, so the contact time is stamped when the subscription
@@ -145,7 +157,7 @@ public final class RealEstateViewModel extends j0 {
                 realEstate.setDiTime(System.currentTimeMillis());
                 return access$getRealEstateDao(RealEstateViewModel.this).insert(realEstate);
             }
-        }).Q(h.b.z.a.c()).G(h.b.s.c.a.a()).R(new RealEstateViewModel.ContactTrackingObserver(realEstate)));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new RealEstateViewModel.ContactTrackingObserver(realEstate)));
     }
 
     @Override
@@ -158,16 +170,16 @@ public final class RealEstateViewModel extends j0 {
         super.onCleared();
     }
 
-    public final h.b.t.b_2 getDisposables() {
-        return (h.b.t.b_2) this.disposables$delegate.getValue();
+    public final CompositeDisposable getDisposables() {
+        return (CompositeDisposable) this.disposables$delegate.getValue();
     }
 
-    public static final class DisposablesInitializer extends s<h.b.t.b_2> implements j.y.c.a<h.b.t.b_2> {
+    public static final class DisposablesInitializer extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
         public static final DisposablesInitializer INSTANCE = new DisposablesInitializer();
 
         @Override
-        public final h.b.t.b_2 invoke() {
-            return new h.b.t.b_2();
+        public final CompositeDisposable invoke() {
+            return new CompositeDisposable();
         }
 
         public DisposablesInitializer() {
@@ -175,12 +187,12 @@ public final class RealEstateViewModel extends j0 {
         }
     }
 
-    public static final class AdsToRealEstatesMapper<T, R> implements h.b.v.e_2<Ads, List<? extends RealEstate>> {
+    public static final class AdsToRealEstatesMapper<T, R> implements Function<Ads, List<? extends RealEstate>> {
         public static final AdsToRealEstatesMapper INSTANCE = new AdsToRealEstatesMapper<>();
 
         @Override
         public final List<RealEstate> apply(Ads it) {
-            j.y.d.r.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return it.getClassifieds();
         }
     }
@@ -189,7 +201,7 @@ public final class RealEstateViewModel extends j0 {
      * On a successful insert, sends the sent-form event for the real estate it was built with. The
      * inserted value is ignored and errors are dropped.
      */
-    public static final class ContactTrackingObserver extends h.b.x.a<Long> {
+    public static final class ContactTrackingObserver extends DisposableObserver<Long> {
         public final RealEstate realEstate;
 
         public ContactTrackingObserver(RealEstate realEstate) {
@@ -202,15 +214,15 @@ public final class RealEstateViewModel extends j0 {
 
         @Override
         public void onError(Throwable e) {
-            j.y.d.r.e(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(Long value) {
+        public void onNext(Long value) {
             this.trackSent(value);
         }
     }
@@ -219,56 +231,56 @@ public final class RealEstateViewModel extends j0 {
      * Inner class so that it can post to this ViewModel's actionResult. Errors become failure
      * results.
      */
-    public final class ContactAgencyObserver extends h.b.x.b_2<r> {
+    public final class ContactAgencyObserver extends DisposableObserver<Unit> {
         @Override
         public void onError(Throwable e) {
-            j.y.d.r.e(e, "e");
-            RealEstateViewModel.this.getActionResult().n(NetworkResults.Companion.failure(e));
+            Intrinsics.checkNotNullParameter(e, "e");
+            RealEstateViewModel.this.getActionResult().setValue(NetworkResults.Companion.failure(e));
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(r t) {
-            j.y.d.r.e(t, "t");
-            RealEstateViewModel.this.getActionResult().n(NetworkResults.Companion.success(t));
+        public void onNext(Unit t) {
+            Intrinsics.checkNotNullParameter(t, "t");
+            RealEstateViewModel.this.getActionResult().setValue(NetworkResults.Companion.success(t));
         }
     }
 
-    public static final class BookmarkObserver extends h.b.x.a<Object> {
+    public static final class BookmarkObserver extends DisposableObserver<Object> {
         @Override
-        public void d(Object t) {
-            j.y.d.r.e(t, "t");
+        public void onNext(Object t) {
+            Intrinsics.checkNotNullParameter(t, "t");
         }
 
         @Override
         public void onError(Throwable e) {
-            j.y.d.r.e(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
     }
 
     /**
      * Both the result and errors of removing a favorite are ignored.
      */
-    public final class RemoveFavoriteObserver extends h.b.x.b_2<r> {
+    public final class RemoveFavoriteObserver extends DisposableObserver<Unit> {
         @Override
         public void onError(Throwable e) {
-            j.y.d.r.e(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
 
         @Override
-        public void d(r t) {
-            j.y.d.r.e(t, "t");
+        public void onNext(Unit t) {
+            Intrinsics.checkNotNullParameter(t, "t");
         }
     }
 }

@@ -1,29 +1,29 @@
 package app.agency.menu;
 
-import c.s.j0;
-import c.s.m0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.dao.RealEstateDao;
 import app.domain.usecase.ClearBookmarkTimeUseCase;
 import app.domain.usecase.ContactSender;
 import app.network.api.AdsApi;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds RealEstateViewModel from its four dependencies. Any other requested class is rejected.
  */
-public final class RealEstateViewModelFactory implements m0.b_2 {
+public final class RealEstateViewModelFactory implements ViewModelProvider.Factory {
     public final RealEstateDao realEstateDao;
     public final AdsApi searchService;
     public final ContactSender contactAgencyUseCase;
     public final ClearBookmarkTimeUseCase removeFavoriteAdsUseCase;
 
     public RealEstateViewModelFactory(RealEstateDao realEstateDao, AdsApi searchService, ContactSender contactAgencyUseCase, ClearBookmarkTimeUseCase removeFavoriteAdsUseCase) {
-        r.e(realEstateDao, "realEstateDao");
-        r.e(searchService, "searchService");
-        r.e(contactAgencyUseCase, "contactAgencyUseCase");
-        r.e(removeFavoriteAdsUseCase, "removeFavoriteAdsUseCase");
+        Intrinsics.checkNotNullParameter(realEstateDao, "realEstateDao");
+        Intrinsics.checkNotNullParameter(searchService, "searchService");
+        Intrinsics.checkNotNullParameter(contactAgencyUseCase, "contactAgencyUseCase");
+        Intrinsics.checkNotNullParameter(removeFavoriteAdsUseCase, "removeFavoriteAdsUseCase");
         this.realEstateDao = realEstateDao;
         this.searchService = searchService;
         this.contactAgencyUseCase = contactAgencyUseCase;
@@ -31,8 +31,8 @@ public final class RealEstateViewModelFactory implements m0.b_2 {
     }
 
     @Override
-    public <T extends j0> T create(Class<T> modelClass) {
-        r.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // This passes for RealEstateViewModel or any of its supertypes, including the declared
         // base type. An unrelated class throws.
         if (modelClass.isAssignableFrom(RealEstateViewModel.class)) {

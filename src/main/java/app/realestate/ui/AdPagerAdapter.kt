@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.paging.PagedList
 import app.ui.ads.adapter.EmptyAdFragment
-import c.p.d.k_2
-import c.p.d.p_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate
 import com.quabedor.android.explorimmo.ui.adDetails.AdDetailFragment
 
 @SuppressLint("WrongConstant")
-class AdPagerAdapter(fm: k_2, private val count: Int) : p_2(fm, 1) {
+class AdPagerAdapter(fm: FragmentManager, private val count: Int) : FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * setRealEstates must be called before s, or reading this property throws
@@ -21,9 +21,9 @@ class AdPagerAdapter(fm: k_2, private val count: Int) : p_2(fm, 1) {
     /**
      * count is fixed at construction and can exceed the list size.
      */
-    override fun d(): Int = count
+    override fun getCount(): Int = count
 
-    override fun s(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         when (realEstates) {
             is PagedList<RealEstate> -> {
                 // For a PagedList, loadAround pages in data near i. Position 0 never triggers it.

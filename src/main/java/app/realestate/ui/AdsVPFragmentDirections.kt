@@ -24,16 +24,15 @@ class AdsVPFragmentDirections private constructor() {
         /**
          * The action id must exist in the navigation graph.
          */
-        override val actionId: Int
-            get() = R.id.action_adsVPFragment_to_recommendationsVPFragment2
+        override fun getActionId(): Int
+            = R.id.action_adsVPFragment_to_recommendationsVPFragment2
 
-        override val arguments: Bundle
+        @Suppress("CAST_NEVER_SUCCEEDS") override fun getArguments(): Bundle
             /**
              * Suppressed because the compiler cannot prove either cast. The isAssignableFrom
              * checks guard them at runtime.
              */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+            {
                 val result = Bundle()
                 // "ad_position" and "ads" must match the argument names of the destination.
                 result.putInt("ad_position", this.adPosition)

@@ -4,23 +4,23 @@ import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 
 import app.analytics2.AnalyticsTracker;
 
-import h.b.x.a;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Sends the "sent_form_estate_agency" event once the contact insert emits. A failed insert sends
  * nothing.
  */
-public final class AgencyFormSentObserver extends a<Long> {
+public final class AgencyFormSentObserver extends DisposableObserver<Long> {
     public final RealEstate realEstate;
 
     public AgencyFormSentObserver(RealEstate realEstate) {
         this.realEstate = realEstate;
     }
     @Override
-    public void c() {}
+    public void onComplete() {}
 
     @Override
-    public void d(Long value) {
+    public void onNext(Long value) {
         trackSent(value);
     }
 
@@ -33,6 +33,6 @@ public final class AgencyFormSentObserver extends a<Long> {
      * The inserted row id is not used; only the ad goes to the tracker.
      */
     public void trackSent(long aLong) {
-        AnalyticsTracker.trackAdEvent("sent_form_estate_agency", realEstate);
+        AnalyticsTracker.INSTANCE.trackAdEvent("sent_form_estate_agency", realEstate);
     }
 }

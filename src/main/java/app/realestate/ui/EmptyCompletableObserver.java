@@ -1,19 +1,19 @@
 package app.realestate.ui;
 
-import h.b.x.a;
+import io.reactivex.observers.DisposableObserver;
 
 import kotlin.Unit;
 
 // Results and errors are ignored.
-public final class EmptyCompletableObserver extends a<Unit> {
+public final class EmptyCompletableObserver extends DisposableObserver<Unit> {
     /**
      * Attached to the markViewed write, whose result nobody reads.
      */
     @Override
-    public void c() {}
+    public void onComplete() {}
 
     @Override
-    public void d(Unit value) {
+    public void onNext(Unit value) {
     }
 
     @Override

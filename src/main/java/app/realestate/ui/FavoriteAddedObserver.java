@@ -4,23 +4,23 @@ import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 
 import app.analytics2.AnalyticsTracker;
 
-import h.b.x.a;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Sends the "added_to_favorite" event once the bookmark insert emits. A failed insert sends
  * nothing.
  */
-public final class FavoriteAddedObserver extends a<Long> {
+public final class FavoriteAddedObserver extends DisposableObserver<Long> {
     public final RealEstate realEstate;
 
     public FavoriteAddedObserver(RealEstate realEstate) {
         this.realEstate = realEstate;
     }
     @Override
-    public void c() {}
+    public void onComplete() {}
 
     @Override
-    public void d(Long value) {
+    public void onNext(Long value) {
         trackFavorite(value);
     }
 
@@ -33,6 +33,6 @@ public final class FavoriteAddedObserver extends a<Long> {
      * The inserted row id is not used; only the ad goes to the tracker.
      */
     public void trackFavorite(long aLong) {
-        AnalyticsTracker.trackAdEvent("added_to_favorite", realEstate);
+        AnalyticsTracker.INSTANCE.trackAdEvent("added_to_favorite", realEstate);
     }
 }

@@ -51,7 +51,7 @@ public final class ImageSliderAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object ob) {
+    public void destroyItem(ViewGroup container, int position, Object ob) {
         View view = (View) ob;
         ((ViewPager) container).removeView(view);
     }
@@ -60,15 +60,15 @@ public final class ImageSliderAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = ViewUtilsKt.inflate$default(container, R.layout.item_image_slider, false, 2, null);
         CircularProgressDrawable progressDrawable = new CircularProgressDrawable(view.getContext());
-        progressDrawable.g(5.0F);
-        progressDrawable.d(30.0F);
-        progressDrawable.e(-1);
+        progressDrawable.setStrokeWidth(5.0F);
+        progressDrawable.setCenterRadius(30.0F);
+        progressDrawable.setColorSchemeColors(-1);
         progressDrawable.start();
 
         RequestOptions options = (new RequestOptions())
-                .k(R.drawable.ic_logo_red_bgr)
-                .i0(5000);
-        RequestManager requestManager = this.glide.j(options);
+                .placeholder(R.drawable.ic_logo_red_bgr)
+                .timeout(5000);
+        RequestManager requestManager = this.glide.applyDefaultRequestOptions(options);
 
         // position must be below getCount(); get throws otherwise.
         Photo photo = imageUrls.get(position);
@@ -82,7 +82,7 @@ public final class ImageSliderAdapter extends PagerAdapter {
         int width = imageView.getMeasuredWidth();
         imageView = (ImageView) view.findViewById(ViewIds.image_container);
         int height = imageView.getMeasuredHeight();
-        request.override(width, height).D0(new ImageLoadListener()).Z(progressDrawable).into((ImageView) view.findViewById(ViewIds.image_container));
+        request.override(width, height).listener(new ImageLoadListener()).placeholder(progressDrawable).into((ImageView) view.findViewById(ViewIds.image_container));
         ((ViewPager) container).addView(view, 0);
         view.setOnClickListener((new View.OnClickListener() {
             @Override

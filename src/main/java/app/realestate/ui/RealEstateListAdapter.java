@@ -58,7 +58,7 @@ public final class RealEstateListAdapter extends PagedListAdapter<RealEstate, Ad
     @Override
     public AdViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtilsKt.inflate$default(parent, R.layout.list_item_ad, false, 2, null);
-        return new AdViewHolder(view, null, true, 2, null);
+        return new AdViewHolder(view, null, true);
     }
 
 }

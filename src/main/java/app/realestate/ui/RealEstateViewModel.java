@@ -18,7 +18,7 @@ import app.domain.usecase.ContactForm;
 import app.domain.usecase.ContactSender;
 import app.domain.usecase.SearchAlertCreator;
 
-import h.b.x.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import j.t.k_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -77,7 +77,7 @@ public final class RealEstateViewModel extends ViewModel {
      * through ContactObserver.
      */
     public final void contactAgency(User user, RealEstate realEstate) {
-        contactAgencyUseCase.execute(new ContactObserver(), new ContactForm(user, k_2.c(new RealEstate[]{realEstate})));
+        contactAgencyUseCase.execute(new ContactObserver(), new ContactForm(user, CollectionsKt.arrayListOf(new RealEstate[]{realEstate})));
     }
 
     public final void createAlert(SearchParams searchParams) {
@@ -112,8 +112,8 @@ public final class RealEstateViewModel extends ViewModel {
         // Built once, then reused by every later search.
         if (pagingConfig == null) {
             pagingConfig = (new PagedList.Config.Builder())
-                .c(20)
-                .d(5)
+                .setPageSize(20)
+                .setPrefetchDistance(5)
                 .setEnablePlaceholders(false)
                 .build();
         }
@@ -160,7 +160,7 @@ public final class RealEstateViewModel extends ViewModel {
         // An ad whose viewed time and contact time are both zero or negative is updated. Any other
         // ad has its bookmark time set to 0 and its row deleted.
         if (realEstate.getViewedTime() <= 0 && realEstate.getDiTime() <= 0) {
-            completable = Observable.z(new Callable<Unit>() {
+            completable = Observable.fromCallable(new Callable<Unit>() {
                 @Override
                 public final Unit call() {
                     realEstateDao.update(realEstate);
@@ -171,7 +171,7 @@ public final class RealEstateViewModel extends ViewModel {
             // The bookmark time is cleared on the caller's object right away, before the deferred
             // delete runs.
             realEstate.setBookmarkTime(0L);
-            completable = Observable.z(new Callable<Unit>() {
+            completable = Observable.fromCallable(new Callable<Unit>() {
                 @Override
                 public final Unit call() {
                     realEstateDao.delete(realEstate);
@@ -179,9 +179,9 @@ public final class RealEstateViewModel extends ViewModel {
                 }
             });
         }
-        getDisposables().b((Disposable) completable.Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
-                .R(new EmptyCompletableObserver()));
+        getDisposables().add((Disposable) completable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new EmptyCompletableObserver()));
     }
 
     /**
@@ -189,7 +189,7 @@ public final class RealEstateViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        getDisposables().d();
+        getDisposables().clear();
         contactAgencyUseCase.dispose();
         createAlertUseCase.dispose();
         super.onCleared();
@@ -200,15 +200,15 @@ public final class RealEstateViewModel extends ViewModel {
      * AgencyFormSentObserver tracks the event after the insert.
      */
     public final void markContacted(final RealEstate realEstate) {
-        getDisposables().b(Observable.z(new Callable<Long>() {
+        getDisposables().add(Observable.fromCallable(new Callable<Long>() {
             @Override
             public final Long call() {
                 realEstate.setDiTime(System.currentTimeMillis());
                 return realEstateDao.insert(realEstate);
             }
-        }).Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
-                .R(new AgencyFormSentObserver(realEstate)));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new AgencyFormSentObserver(realEstate)));
     }
 
     /**
@@ -216,15 +216,15 @@ public final class RealEstateViewModel extends ViewModel {
      * event after the insert.
      */
     public final void addToFavorites(final RealEstate realEstate) {
-        getDisposables().b(Observable.z(new Callable<Long>() {
+        getDisposables().add(Observable.fromCallable(new Callable<Long>() {
             @Override
             public final Long call() {
                 realEstate.setBookmarkTime(System.currentTimeMillis());
                 return realEstateDao.insert(realEstate);
             }
-        }).Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
-                .R(new FavoriteAddedObserver(realEstate)));
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new FavoriteAddedObserver(realEstate)));
     }
 
     public final CompositeDisposable getDisposables() {
@@ -234,36 +234,36 @@ public final class RealEstateViewModel extends ViewModel {
     /**
      * Wraps each contact outcome as success or failure in contactResult.
      */
-    public final class ContactObserver extends b_2<Unit> {
+    public final class ContactObserver extends DisposableObserver<Unit> {
         @Override
-        public void c() {}
+        public void onComplete() {}
 
         @Override
-        public void d(Unit value) {
-            contactResult.n(NetworkResults.Companion.success(value));
+        public void onNext(Unit value) {
+            contactResult.setValue(NetworkResults.Companion.success(value));
         }
 
         @Override
         public void onError(Throwable e) {
-            contactResult.n(NetworkResults.Companion.failure(e));
+            contactResult.setValue(NetworkResults.Companion.failure(e));
         }
     }
 
     /**
      * Wraps each alert outcome as success or failure in searchResults.
      */
-    public final class SearchAlertObserver extends b_2<SearchParams> {
+    public final class SearchAlertObserver extends DisposableObserver<SearchParams> {
         @Override
-        public void c() {}
+        public void onComplete() {}
 
         @Override
-        public void d(SearchParams value) {
-            searchResults.n(NetworkResults.Companion.success(value));
+        public void onNext(SearchParams value) {
+            searchResults.setValue(NetworkResults.Companion.success(value));
         }
 
         @Override
         public void onError(Throwable e) {
-            searchResults.n(NetworkResults.Companion.failure(e));
+            searchResults.setValue(NetworkResults.Companion.failure(e));
         }
     }
 

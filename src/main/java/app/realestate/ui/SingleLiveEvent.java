@@ -16,7 +16,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        f();
+        hasActiveObservers();
         super.observe(owner, new Observer<T>() {
             @Override
             public void onChanged(T value) {
@@ -30,8 +30,8 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void n(T value) {
+    public void setValue(T value) {
         pending.set(true);
-        super.n(value);
+        super.setValue(value);
     }
 }

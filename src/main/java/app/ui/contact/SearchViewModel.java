@@ -1,16 +1,16 @@
 package app.ui.contact;
 
-import c.s.j0;
+import androidx.lifecycle.ViewModel;
 
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * paramsSet stays false while searchParams is still the default instance, until updateSearchParams
  * replaces it.
  */
-public final class SearchViewModel extends j0 {
+public final class SearchViewModel extends ViewModel {
         public boolean paramsSet;
         public SearchParams searchParams = new SearchParams();
 
@@ -30,7 +30,7 @@ public final class SearchViewModel extends j0 {
         }
 
         public final void updateSearchParams(SearchParams searchParams) {
-            r.e(searchParams, "searchParams");
+            Intrinsics.checkNotNullParameter(searchParams, "searchParams");
             this.paramsSet = true;
             this.searchParams = searchParams;
         }

@@ -1,15 +1,15 @@
 package app.ui.contact;
 
-import c.s.j0;
-import c.s.m0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchViewModelFactory implements m0.b_2 {
+public final class SearchViewModelFactory implements ViewModelProvider.Factory {
 
         @Override
-        public <T extends j0> T create(Class<T> modelClass) {
-            r.e(modelClass, "modelClass");
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Serves SearchViewModel or its supertypes; any other class throws.
             if (modelClass.isAssignableFrom(SearchViewModel.class)) {
                 return (T) new SearchViewModel();

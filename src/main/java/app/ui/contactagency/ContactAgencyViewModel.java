@@ -1,6 +1,9 @@
 package app.ui.contactagency;
 
-import c.s.b0;
+import io.reactivex.observers.DisposableObserver;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.domain.usecase.ContactForm;
 import app.domain.usecase.ContactSender;
@@ -12,39 +15,39 @@ import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 import com.quabedor.android.explorimmo.data.model.user.User;
 import com.quabedor.android.explorimmo.legacy.PrefsManager;
 
-import d.d.d.e_2;
+import com.google.gson.Gson;
 
-import j.r;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 /**
  * Publishes the contact outcome through result: loading first, then one success or failure.
  */
-public final class ContactAgencyViewModel extends c.s.a {
+public final class ContactAgencyViewModel extends AndroidViewModel {
     public final ContactSender contactAgencyUseCase;
     public final ExplorimmoApp application;
-    public final b0<NetworkResults<r>> result;
+    public final MutableLiveData<NetworkResults<Unit>> result;
 
     public ContactAgencyViewModel(ContactSender contactAgencyUseCase, ExplorimmoApp explorimmoApp) {
         super(explorimmoApp);
-        j.y.d.r.e(contactAgencyUseCase, "contactAgencyUseCase");
-        j.y.d.r.e(explorimmoApp, "explorimmoApp");
+        Intrinsics.checkNotNullParameter(contactAgencyUseCase, "contactAgencyUseCase");
+        Intrinsics.checkNotNullParameter(explorimmoApp, "explorimmoApp");
         this.contactAgencyUseCase = contactAgencyUseCase;
         this.application = explorimmoApp;
-        this.result = new b0<>();
+        this.result = new MutableLiveData<>();
     }
 
-    public final b0<NetworkResults<r>> getResult() {
+    public final MutableLiveData<NetworkResults<Unit>> getResult() {
         return this.result;
     }
 
     public final void contactAgency(ArrayList<RealEstate> ads) {
-        j.y.d.r.e(ads, "ads");
-        b0<NetworkResults<r>> b0Var = this.result;
+        Intrinsics.checkNotNullParameter(ads, "ads");
+        MutableLiveData<NetworkResults<Unit>> b0Var = this.result;
         NetworkResults.Companion companion = NetworkResults.Companion;
         // Loading is posted before the user check, so the missing-user failure below replaces it.
-        b0Var.n(companion.loading(true));
+        b0Var.setValue(companion.loading(true));
 
         // The logged-in user is stored as JSON in the shared preferences
         String user = PrefsManager.getSharedPreferences(this.application.getApplicationContext()).getString("User", null);
@@ -52,13 +55,13 @@ public final class ContactAgencyViewModel extends c.s.a {
         if (user != null) {
             UseCase useCase = this.contactAgencyUseCase;
             ContactResultObserver contactResultObserver = new ContactResultObserver();
-            Object obj = new e_2().i(user, User.class);
-            j.y.d.r.d(obj, "Gson().fromJson(user, User::class.java)");
+            Object obj = new Gson().fromJson(user, User.class);
+            Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(user, User::class.java)");
             // The observer posts the outcome back to result.
             useCase.execute(contactResultObserver, new ContactForm((User) obj, ads));
             return;
         }
-        this.result.n(companion.failure(new Exception("User info not available")));
+        this.result.setValue(companion.failure(new Exception("User info not available")));
     }
 
     @Override
@@ -72,22 +75,22 @@ public final class ContactAgencyViewModel extends c.s.a {
      * Success carries the unit value. Completion adds nothing, since success is posted when the
      * value arrives.
      */
-    public final class ContactResultObserver extends h.b.x.b_2<r> {
+    public final class ContactResultObserver extends DisposableObserver<Unit> {
 
         @Override
-        public void d(r unit) {
-            j.y.d.r.e(unit, "t");
-            ContactAgencyViewModel.this.getResult().n(NetworkResults.Companion.success(unit));
+        public void onNext(Unit unit) {
+            Intrinsics.checkNotNullParameter(unit, "t");
+            ContactAgencyViewModel.this.getResult().setValue(NetworkResults.Companion.success(unit));
         }
 
         @Override
         public void onError(Throwable error) {
-            j.y.d.r.e(error, "e");
-            ContactAgencyViewModel.this.getResult().n(NetworkResults.Companion.failure(error));
+            Intrinsics.checkNotNullParameter(error, "e");
+            ContactAgencyViewModel.this.getResult().setValue(NetworkResults.Companion.failure(error));
         }
 
         @Override
-        public void c() {
+        public void onComplete() {
         }
     }
 }

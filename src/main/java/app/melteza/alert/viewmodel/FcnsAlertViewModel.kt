@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.data.dao.SearchParamsDao
 import app.domain.usecase.FcnsRegistrar
 import app.realestate.ui.SingleLiveEvent
-import app.realty.mobile.client.ui.helpers.readAssetFile
+import app.search.ui.AssetsKt.readAssetFile
 import app.realty.mobile.client.util.LegacyLocationMapper
 import com.quabedor.android.explorimmo.config.ExplorimmoApp
 import com.quabedor.android.explorimmo.data.FigimmoDB
@@ -22,9 +22,12 @@ import com.quabedor.android.explorimmo.legacy.AdSearchV2
 import com.quabedor.android.explorimmo.legacy.ParameterItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import d.d.c.l.c_2
-import h.b.k_2
-import h.b.t.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.util.ArrayList
@@ -33,8 +36,8 @@ import java.util.concurrent.Callable
 
 class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val searchParamsDao: SearchParamsDao, private val registerFcnsUseCase: FcnsRegistrar) : ViewModel() {
 
-    private val disposables: b_2 by lazy {
-        b_2()
+    private val disposables: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     val hasAlerts = SingleLiveEvent<Boolean>()
@@ -42,11 +45,11 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
     val alertResults = SingleLiveEvent<NetworkResults<Unit>>()
 
     fun checkHasAlerts() {
-        val disposable = k_2.z(Callable { searchParamsDao.count() })
-                .Q(h.b.z.a.c())
-                .G(h.b.s.c.a.a())
-                .R(object : h.b.x.a<Int>() {
-                    override fun d(t: Int) {
+        val disposable = Observable.fromCallable(Callable { searchParamsDao.count() })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableObserver<Int>() {
+                    override fun onNext(t: Int) {
                         // True only when exactly one search is stored; zero or several stored
                         // searches both give false.
                         hasAlerts.value = t == 1
@@ -57,26 +60,26 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                         hasAlerts.value = false
                     }
 
-                    override fun c() {}
+                    override fun onComplete() {}
                 })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun registerDevice() {
         registerFcnsUseCase.execute(RegisterDeviceObserver())
     }
 
-    private inner class RegisterDeviceObserver : h.b.x.b_2<Unit>() {
-        override fun d(o: Unit) {
+    private inner class RegisterDeviceObserver : DisposableObserver<Unit>() {
+        override fun onNext(o: Unit) {
             alertResults.value = NetworkResults.success(o)
         }
 
         override fun onError(e: Throwable) {
-            c_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             alertResults.value = NetworkResults.failure(e)
         }
 
-        override fun c() {}
+        override fun onComplete() {}
     }
 
     @SuppressLint("CheckResult")
@@ -85,27 +88,27 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
         lateinit var estateTypes: ArrayList<ParameterItem>
         // Sends the release id saved earlier, then replaces it with the id returned by the server
         // before removing the existing alerts for that id.
-        fcnsRepository.registerFcns(FcnsHelper.getReleaseId(ExplorimmoApp.application), token)
-                .l { response: FcnsResponse ->
-                    FcnsHelper.saveReleaseId(ExplorimmoApp.application, response.id)
+        fcnsRepository.registerFcns(FcnsHelper.INSTANCE.getReleaseId(ExplorimmoApp.application), token)
+                .flatMap { response: FcnsResponse ->
+                    FcnsHelper.INSTANCE.saveReleaseId(ExplorimmoApp.application, response.id)
                     val params = HashMap<String, String>()
                     params["_id"] = "-1"
                     params["_applicationReleaseID"] = response.id
-                    return@l fcnsRepository.removeFcnsAlerts(params)
+                    return@flatMap fcnsRepository.removeFcnsAlerts(params)
                 }
-                .l {
+                .flatMap {
                     val jsonString = readAssetFile(ExplorimmoApp.application.getAssets(), "json/property_types.json")
                     val sourceListType = object : TypeToken<ArrayList<ParameterItem>>() {
                     }.type
                     estateTypes = Gson().fromJson<ArrayList<ParameterItem>>(jsonString, sourceListType)
                     // estateTypes must be assigned here, before the per-search step below reads
                     // it.
-                    return@l k_2.C(estateTypes)
+                    return@flatMap Observable.just(estateTypes)
                 }
-                .l { propertyTypes: List<ParameterItem> ->
-                    return@l k_2.A(list)
+                .flatMap { propertyTypes: List<ParameterItem> ->
+                    return@flatMap Observable.fromIterable(list)
                 }
-                .t { tempSearch: TempSearch ->
+                .concatMap { tempSearch: TempSearch ->
                     val searchParams: SearchParams
                     // Null or unreadable protobuf data gives null, and that search is skipped
                     // without failing the others.
@@ -161,19 +164,19 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                             }
                         }
                         searchParams.furnished = params.isFurnished
-                        return@t k_2.C(searchParams)
+                        return@concatMap Observable.just(searchParams)
                     } else {
                         // Emits nothing, so no alert is created for this search.
-                        return@t k_2.p<SearchParams>()
+                        return@concatMap Observable.empty<SearchParams>()
                     }
                 }
-                .l { searchParams: SearchParams ->
+                .flatMap { searchParams: SearchParams ->
                     savedParams = searchParams
                     // savedParams is set just before, and the next step reads it after the server
                     // answers.
-                    return@l fcnsRepository.createFcnsAlert(ExplorimmoApp.application, searchParams)
+                    return@flatMap fcnsRepository.createFcnsAlert(ExplorimmoApp.application, searchParams)
                 }
-                .l { response: FcnsResponse ->
+                .flatMap { response: FcnsResponse ->
                     // Update the search request with discriminatorId value
                     if (response.id != "0") {
                         // When the id is "0", discriminatorId keeps its previous value.
@@ -181,22 +184,22 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                     }
 
                     // Update local database with ID
-                    k_2.z(Callable {
+                    Observable.fromCallable(Callable {
                         val db = FigimmoDB.getInstance(ExplorimmoApp.application)
                         // Relies on savedParams having been set in the step that created the
                         // alert.
                         db.searchParamsDao().insert(savedParams!!)
                     })
                 }
-                .T().d()
-                .l {
+                .toList().toObservable()
+                .flatMap {
                     // Delete temporary search requests
-                    return@l k_2.z { clearTempSearches() }
+                    return@flatMap Observable.fromCallable { clearTempSearches() }
                 }
-                .Q(h.b.z.a.c())
-                .G(h.b.s.c.a.a())
-                .R(object : h.b.x.a<Unit>() {
-                    override fun d(t: Unit) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableObserver<Unit>() {
+                    override fun onNext(t: Unit) {
                         networkResults.value = NetworkResults.success(t)
                     }
 
@@ -204,41 +207,41 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                         networkResults.value = NetworkResults.failure(e)
                     }
 
-                    override fun c() {}
+                    override fun onComplete() {}
                 })
     }
 
     // Bookmarks every pending ad, then turns the pending searches into alerts
     fun syncPendingAlerts() {
         val disposable =
-                k_2.z { loadTempAdIds() }
-                .l {
+                Observable.fromCallable { loadTempAdIds() }
+                .flatMap {
                     if (it.isNotEmpty()) {
                         // Loading is only reported when there are pending ads. postValue can be
                         // called from any thread, unlike the value setter used in the observers.
                         networkResults.postValue(NetworkResults.loading(true))
                     }
-                    return@l k_2.A(it)
+                    return@flatMap Observable.fromIterable(it)
                 }
-                .t { adId: String ->
-                    return@t loadRealEstate(adId)
+                .concatMap { adId: String ->
+                    return@concatMap loadRealEstate(adId)
                 }
-                .l { realEstate: RealEstate ->
-                    return@l saveBookmark(realEstate)
+                .flatMap { realEstate: RealEstate ->
+                    return@flatMap saveBookmark(realEstate)
                 }
-                .T().d()
-                .l {
+                .toList().toObservable()
+                .flatMap {
                     // Pending searches are read only after the bookmark steps above.
-                    return@l k_2.z { loadTempSearches() }
+                    return@flatMap Observable.fromCallable { loadTempSearches() }
                 }
-                .Q(h.b.z.a.c())
-                .G(h.b.s.c.a.a())
-                .R(object : h.b.x.a<List<TempSearch>>() {
-                    override fun d(t: List<TempSearch>) {
-                        if (FcnsHelper.getGcmToken(ExplorimmoApp.application) != null) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : DisposableObserver<List<TempSearch>>() {
+                    override fun onNext(t: List<TempSearch>) {
+                        if (FcnsHelper.INSTANCE.getGcmToken(ExplorimmoApp.application) != null) {
                             // Alerts are created only when a token has been saved. The token is
                             // read a second time here.
-                            createAlerts(t, FcnsHelper.getGcmToken(ExplorimmoApp.application)!!)
+                            createAlerts(t, FcnsHelper.INSTANCE.getGcmToken(ExplorimmoApp.application)!!)
                         } else {
                             // Without a token, no alerts are created and the temporary searches
                             // stay stored, yet success is still reported.
@@ -250,9 +253,9 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                         networkResults.value = NetworkResults.failure(e)
                     }
 
-                    override fun c() {}
+                    override fun onComplete() {}
                 })
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }
 
@@ -273,24 +276,24 @@ private fun parseAdSearch(searchRequest: ByteArray?): AdSearchV2? {
 // An ad that can no longer be loaded is dropped from the pending list
 private fun loadRealEstate(adId: String) =
         ExplorimmoApp.classifiedSearchApi.getRealEstateDetails(adId)
-                .t { ads: Ads -> k_2.C(ads.classifieds[0]) }
-                .I { _: Throwable ->
+                .concatMap { ads: Ads -> Observable.just(ads.classifieds[0]) }
+                .onErrorResumeNext { _: Throwable ->
                     val dao = FigimmoDB.getInstance(ExplorimmoApp.application).tempAdDao()
                     // Deleting the id keeps this ad out of later syncs.
                     dao.deleteById(adId)
                     // Emitting nothing lets the remaining ads carry on.
-                    return@I k_2.p<RealEstate>()
+                    return@onErrorResumeNext Observable.empty<RealEstate>()
                 }
 
 private fun saveBookmark(realEstate: RealEstate) =
-        k_2.E(
-                k_2.z {
+        Observable.merge(
+                Observable.fromCallable {
                     // The bookmark time is the moment of saving, in milliseconds.
                     realEstate.bookmarkTime = System.currentTimeMillis()
                     val dao = FigimmoDB.getInstance(ExplorimmoApp.application).realEstateDao()
                     dao.insert(realEstate)
                 },
-                k_2.z { removeTempAd(realEstate) }
+                Observable.fromCallable { removeTempAd(realEstate) }
         )
 
 private fun removeTempAd(realEstate: RealEstate) {

@@ -3,18 +3,18 @@ package app.ui.ads.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.agency.decor.inflate2
+import app.agency.decor.ViewUtilsKt.inflate
 import app.search.ui.TextItemViewHolder
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate
-import d.c.a.i_2
+import com.bumptech.glide.RequestManager
 
 /**
  * Rows are either String items or RealEstate items. Any other item type throws when its view type
  * is asked for.
  */
 class RecommendedAdsAdapter(
-    private val glide: i_2,
+    private val glide: RequestManager,
     private val onAdClickListener: AdsPageNavigator
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(AdsDiffCallback()) {
 
@@ -30,8 +30,8 @@ class RecommendedAdsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            TEXT_ITEM -> TextItemViewHolder(parent.inflate2(R.layout.list_item_spinner))
-            LAYOUT_ITEM -> RealEstateViewHolder(parent.inflate2(R.layout.list_item_recommended_ad))
+            TEXT_ITEM -> TextItemViewHolder(inflate(parent, R.layout.list_item_spinner, false))
+            LAYOUT_ITEM -> RealEstateViewHolder(inflate(parent, R.layout.list_item_recommended_ad, false))
             else -> throw IllegalStateException("item viewType not defined")
         }
 

@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.resources2.ViewIds
-import app.realestate.core.main.analytics.logEvent
-import app.realestate.core.main.analytics.sendBookmarkTag
-import app.realestate.core.main.data.reObserve
+import app.analytics.logEvent
+import app.analytics.sendBookmarkTag
+import app.data.util.LiveDataExtensionsKt.reObserve
 import app.domain.usecase.SearchResultsLoader
 import app.analytics2.AnalyticsTracker
 import app.realestate.ui.AdsVPFragmentDirections
@@ -34,22 +34,22 @@ import app.realestate.ui.ImageSliderAdapter
 import app.realestate.ui.OnImageClickListener
 import app.realestate.ui.RecommendationsVPFragmentDirections
 import app.agency.menu.AgencyAdsVPFragmentDirections
-import app.realestate.core.main.ui.contact.callAgencyPhone
-import app.realestate.core.main.ui.contact.showRateDialog
-import app.realestate.core.main.ui.contact.showToast
+import app.ui.contact.ContactActionsKt.callAction
+import app.ui.contact.ContactActionsKt.showRateDialog
+import app.ui.contact.ContactActionsKt.showToast
 import app.ui.ads.adapter.AdDetailViewModel
 import app.ui.ads.adapter.AdDetailViewModelFactory
 import app.ui.ads.adapter.AdsPageNavigator
 import app.ui.ads.adapter.RecommendedAdsAdapter
 import app.ads.holder.MyAdsDirections
-import app.realestate.core.main.util.isRateDialogAlreadyShown
+import app.util.isRateDialogAlreadyShown
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.config.ExplorimmoApp
 import com.quabedor.android.explorimmo.data.FigimmoDB
 import com.quabedor.android.explorimmo.data.model.ad.Ads
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate
 import com.quabedor.android.explorimmo.fcns.FCNSClient
-import com.quabedor.android.explorimmo.legacy.initShareIntent
+import com.quabedor.android.explorimmo.legacy.ActionsKt.initShareIntent
 import com.quabedor.android.explorimmo.ui.ads.AdsListFragment
 import com.quabedor.android.explorimmo.ui.ads.AdsVPFragment
 import com.quabedor.android.explorimmo.ui.ads.MapsActivity
@@ -168,11 +168,11 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
 
 
             // add date to the view
-            view?.findViewById<TextView>(ViewIds.ad_detail_date)?.text = ad.adDate
+            view?.findViewById<TextView>(ViewIds.ad_detail_date)?.text = ad.getAdDate()
 
             // add type of transaction (rent or sale) to the view
             view?.findViewById<TextView>(ViewIds.ad_detail_transaction)?.text =
-                    ad.transactionType.capitalize()
+                    ad.transactionType.replaceFirstChar { it.uppercase() }
 
             // handle click on the button to bookmark or unbookmark ad
             // initialize appearance of the bookmark button
@@ -237,7 +237,7 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
             })
 
             // set ad title
-            val transactionType = ad.type.capitalize()
+            val transactionType = ad.type.replaceFirstChar { it.uppercase() }
             // The area is truncated, not rounded, so 54.9 is shown as 54. The same applies to the
             // area feature row below.
             title.text = getString(R.string.ad_title, transactionType, ad.roomCountLabel, ad.area.toInt())
@@ -295,7 +295,7 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                 Glide.with(this@AdDetailFragment)
                         .applyDefaultRequestOptions(
                                 RequestOptions()
-                                        .k(R.drawable.ic_logo_red_bgr)
+                                        .placeholder(R.drawable.ic_logo_red_bgr)
                         )
                         .load(ad.clientImage.links[0])
                         .into(requireView().findViewById<ImageView>(ViewIds.ad_agency_icon))
@@ -319,7 +319,7 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                 view?.findViewById<AppCompatButton>(ViewIds.details_btn_call)?.setOnClickListener(object: View.OnClickListener{
                     override fun onClick(v: View?) {
                         adDetailViewModel.trackCall(ad)
-                        activity?.callAgencyPhone(ad, this@AdDetailFragment.javaClass.simpleName)
+                        activity?.let { callAction(it, ad, this@AdDetailFragment.javaClass.simpleName) }
                     }
                 })
             }
@@ -333,10 +333,10 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                     AnalyticsTracker.trackAdEvent("clicked_form_estate_agency", ad)
                     // The recommended ads are passed without the header string, which
                     // filterIsInstance removes.
-                    ContactAgencyActivity.start(
+                    ContactAgencyActivity.start2(
                             this@AdDetailFragment,
                             ad,
-                            recommendedAdsAdapter.currentList.filterIsInstance<RealEstate>())
+                            ArrayList(recommendedAdsAdapter.currentList.filterIsInstance<RealEstate>()))
                 }
 
             })
@@ -368,7 +368,7 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                             Build.VERSION.RELEASE,
                             FCNSClient.getInstance().release.releaseId
                     )
-                    activity?.initShareIntent("plain/text", subject, to, cc, body, true);
+                    activity?.let { initShareIntent(it, "plain/text", subject, to, cc, body, true) };
 
                 }
 
@@ -395,14 +395,14 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
             AnalyticsTracker.trackAdEvent("sent_form_estate_agency", adDetailViewModel.adDetailResponse.value!!)
             // The rate dialog is shown at most once, as decided by isRateDialogAlreadyShown.
             if(!requireActivity().isRateDialogAlreadyShown()){
-                requireActivity().showRateDialog()
+                showRateDialog(requireActivity())
             }
-            activity?.showToast(getString(R.string.message_mail_sent))
+            activity?.let { showToast(it, getString(R.string.message_mail_sent)) }
         }
     }
 
     /**
-     * The adapter position counts the header at index 0. Here it is forwarded unchanged, while the
+     * The position already skips the header (RealEstateViewHolder reports it so), like the
      * list drops the header. For example, with a header and 4 ads, list holds 4 items and nbItems
      * is 4.
      */
@@ -417,19 +417,19 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                         AdsVPFragmentDirections.actionToRecommendations(
                                 position,
                                 Ads(
-                                        list = recommendedAdsAdapter.currentList.subList(1,    recommendedAdsAdapter.currentList.size) as List<RealEstate>,
-                                        nbItems = recommendedAdsAdapter.currentList.size-1
+                                        classifieds = recommendedAdsAdapter.currentList.subList(1,    recommendedAdsAdapter.currentList.size) as List<RealEstate>,
+                                        total = recommendedAdsAdapter.currentList.size-1
                                 ))
                 )
             }
             is AdsListFragment -> {
-                parentFragment?.findNavController()?.navigate(
+                parentFragment?.findNavController()?.navigate(R.id.action_adsListFragment_to_recommendationsVPFragment2,
                         AdsVPFragmentDirections.actionToRecommendations(
                                 position,
                                 Ads(
-                                        list = recommendedAdsAdapter.currentList.subList(1,    recommendedAdsAdapter.currentList.size) as List<RealEstate>,
-                                        nbItems = recommendedAdsAdapter.currentList.size-1
-                                ))
+                                        classifieds = recommendedAdsAdapter.currentList.subList(1,    recommendedAdsAdapter.currentList.size) as List<RealEstate>,
+                                        total = recommendedAdsAdapter.currentList.size-1
+                                )).arguments
                 )
             }
 
@@ -438,8 +438,8 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                         AgencyAdsVPFragmentDirections.actionToRecommendations(
                                 position,
                                 Ads(
-                                        list = recommendedAdsAdapter.currentList.subList(1,    recommendedAdsAdapter.currentList.size) as List<RealEstate>,
-                                        nbItems = recommendedAdsAdapter.currentList.size-1
+                                        classifieds = recommendedAdsAdapter.currentList.subList(1,    recommendedAdsAdapter.currentList.size) as List<RealEstate>,
+                                        total = recommendedAdsAdapter.currentList.size-1
                                         )
                         )
                 )
@@ -450,11 +450,11 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                         MyAdsDirections.create(
                                 position,
                                 Ads(
-                                    list = recommendedAdsAdapter.currentList.subList(
+                                    classifieds = recommendedAdsAdapter.currentList.subList(
                                             1,
                                             recommendedAdsAdapter.currentList.size
                                     ) as List<RealEstate>,
-                                    nbItems = recommendedAdsAdapter.currentList.size - 1
+                                    total = recommendedAdsAdapter.currentList.size - 1
                             )
                         )
                 )
@@ -464,8 +464,8 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                         RecommendationsVPFragmentDirections.actionSelf(
                                 position,
                                 Ads(
-                                        list = recommendedAdsAdapter.currentList.subList(1,    recommendedAdsAdapter.currentList.size) as List<RealEstate>,
-                                        nbItems = recommendedAdsAdapter.currentList.size-1
+                                        classifieds = recommendedAdsAdapter.currentList.subList(1,    recommendedAdsAdapter.currentList.size) as List<RealEstate>,
+                                        total = recommendedAdsAdapter.currentList.size-1
                                 ))
                 )
             }
@@ -488,7 +488,7 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                         ExplorimmoApp.classifiedSearchApi,
                         requireArguments().getString("id")!!,
                         searchResultsLoader = SearchResultsLoader(
-                                classifiedSearchApi = ExplorimmoApp.classifiedSearchApi)
+                                ExplorimmoApp.classifiedSearchApi)
                 ))
                 .get(AdDetailViewModel::class.java)
     }
@@ -503,7 +503,7 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
         recommendedAdsRv = view.findViewById(ViewIds.recommended_ads_rv)
         recommendedAdsRv.apply {
             layoutManager = object : LinearLayoutManager(activity) {
-                override fun v(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -522,8 +522,8 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
      */
     override fun onResume() {
         super.onResume()
-        adDetailViewModel.adDetailResponse.reObserve(this, adDetailObserver)
-        adDetailViewModel.recommendedAds.reObserve(this, recommendedAdsObserver)
+        reObserve(adDetailViewModel.adDetailResponse, this, adDetailObserver)
+        reObserve(adDetailViewModel.recommendedAds, this, recommendedAdsObserver)
     }
 
 

@@ -23,14 +23,14 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAds
-import app.base.core.main.analytics.sendBookmarkTag
-import app.base.core.main.analytics.sendInteractionKpi
-import app.base.core.main.data.reObserve
+import app.analytics.sendBookmarkTag
+import app.analytics.sendInteractionKpi
+import app.data.util.LiveDataExtensionsKt.reObserve
 import app.domain.usecase.ContactSender
 import app.domain.usecase.SearchAlertCreator
 import app.analytics2.AnalyticsTracker
 import app.agency.decor.BottomSpacingDecoration
-import app.base.core.main.ui.list.AdapterClickHandler
+import app.realestate.ui.OnAdClickListener
 import app.realestate.ui.RealEstateListAdapter
 import app.realestate.ui.RealEstateViewModel
 import app.realestate.ui.RealEstateViewModelFactory
@@ -38,9 +38,9 @@ import app.adsearch.vm.AdvancedSearchFragment
 import app.adsearch.vm.SaveSearchCallback
 import app.ui.contact.SearchViewModel
 import app.ui.contact.SearchViewModelFactory
-import app.base.core.main.ui.shared.showRateDialog
-import app.base.core.main.ui.shared.showToast
-import app.base.core.main.util.isRateDialogAlreadyShown
+import app.ui.contact.ContactActionsKt.showRateDialog
+import app.ui.contact.ContactActionsKt.showToast
+import app.util.isRateDialogAlreadyShown
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.config.ExplorimmoApp
 import com.quabedor.android.explorimmo.data.FigimmoDB
@@ -63,7 +63,7 @@ import com.smartadserver.android.library.SASBannerView
 /**
  * Receives list events from the adapter and saved-search callbacks from AdvancedSearchFragment.
  */
-class AdsListFragment : Fragment(), AdapterClickHandler, SaveSearchCallback {
+class AdsListFragment : Fragment(), OnAdClickListener, SaveSearchCallback {
     override fun onPhoneClick() {
     }
 
@@ -74,7 +74,7 @@ class AdsListFragment : Fragment(), AdapterClickHandler, SaveSearchCallback {
     override fun onAdClick(position: Int, realEstate: RealEstate) {
         pendingRealEstate = realEstate
         pendingPosition = position
-        ContactAgencyActivity.startForResult(this, realEstate)
+        ContactAgencyActivity.start2(this, realEstate)
     }
 
     override fun onImageClick(position: Int) {
@@ -141,7 +141,7 @@ class AdsListFragment : Fragment(), AdapterClickHandler, SaveSearchCallback {
                         showRateDialog(requireActivity())
                 }
                 is NetworkResults.Failure -> {
-                    activity?.showToast(getString(R.string.message_error_connection))
+                    activity?.let { showToast(it, getString(R.string.message_error_connection)) }
                     adsAdapter.notifyItemChanged(position)
                 }
             }
@@ -257,7 +257,7 @@ class AdsListFragment : Fragment(), AdapterClickHandler, SaveSearchCallback {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.menu_edit_search -> {
-            AdvancedSearchFragment.newInstance()
+            AdvancedSearchFragment.Companion.newInstance()
                 .show(childFragmentManager, AdvancedSearchFragment::class.simpleName)
             true
         }
@@ -349,10 +349,10 @@ class AdsListFragment : Fragment(), AdapterClickHandler, SaveSearchCallback {
                                 // updateAlertButtonVisibility.
                                 requireView().findViewById<TextView>(R.id.btn_create_alert).isVisible =
                                     false
-                                activity?.showToast(getString(R.string.create_alert_success))
+                                activity?.let { showToast(it, getString(R.string.create_alert_success)) }
                             }
                             is NetworkResults.Failure -> {
-                                activity?.showToast(getString(R.string.create_alert_error))
+                                activity?.let { showToast(it, getString(R.string.create_alert_error)) }
                             }
                         }
                     }
@@ -390,9 +390,9 @@ class AdsListFragment : Fragment(), AdapterClickHandler, SaveSearchCallback {
     }
 
     private fun observeViewModel() {
-        adSearchViewModel.totalCount?.reObserve(this, countObserver)
-        adSearchViewModel.pagedList?.reObserve(this, realEstateObserver)
-        adSearchViewModel.realEstateList?.reObserve(this, resultsObserver)
+        adSearchViewModel.totalCount?.let { reObserve(it, this, countObserver) }
+        adSearchViewModel.pagedList?.let { reObserve(it, this, realEstateObserver) }
+        adSearchViewModel.realEstateList?.let { reObserve(it, this, resultsObserver) }
     }
 
     override fun onDestroyView() {

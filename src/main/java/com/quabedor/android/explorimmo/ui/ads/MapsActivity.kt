@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.util.haversineDistance
+import app.util.LocationUtilsKt.haversineDistance
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.legacy.GeopositionTracker
 import com.google.android.gms.maps.CameraUpdateFactory

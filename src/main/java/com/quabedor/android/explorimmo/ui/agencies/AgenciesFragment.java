@@ -91,7 +91,7 @@ public final class AgenciesFragment extends Fragment implements OnMapReadyCallba
         ExplorimmoApp.Companion app = ExplorimmoApp.Companion;
         // This view model is scoped to this fragment. The location view model below is scoped to
         // the activity, so fragments of the same activity share it.
-        agenciesViewModel = ViewModelProviders.of(this, new AgenciesViewModelFactory(app.getRepository(), app.getDatabase()))
+        agenciesViewModel = ViewModelProviders.of(this, new AgenciesViewModelFactory(app.getImmobilierApi(), app.getYoutubeApi()))
                 .get(AgenciesViewModel.class);
         locationViewModel = ViewModelProviders.of(requireActivity(), new SearchViewModelFactory())
                 .get(SearchViewModel.class);
@@ -184,7 +184,7 @@ public final class AgenciesFragment extends Fragment implements OnMapReadyCallba
 
     public final void navigateToAgency(int customerId, String clientName) {
         NavHostFragment.findNavController(this)
-                .navigate(AgenciesFragmentDirections.Companion.actionToAgency(customerId, clientName));
+                .navigate(AgenciesFragmentDirections.Companion.actionToAgencyAds(customerId, clientName));
     }
 
     /**

@@ -20,15 +20,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAds
 import app.analytics.sendBookmarkTag
 import app.analytics.sendInteractionKpi
-import app.data.reObserve
+import app.data.util.LiveDataExtensionsKt.reObserve
 import app.domain.usecase.ClearBookmarkTimeUseCase
 import app.domain.usecase.ContactSender
 import app.ads.holder.RealEstateAdapter
 import app.agency.menu.AgencyAdsFragmentArgs
 import app.agency.menu.AgencyAdsFragmentDirections
-import app.ui.agency.AgencyAdsViewModel
+import app.agency.menu.RealEstateViewModel
 import app.agency.menu.RealEstateViewModelFactory
-import app.ui.contact.showToast
+import app.ui.contact.ContactActionsKt.showToast
 import app.agency.decor.BottomSpacingDecoration
 import app.realestate.ui.OnAdClickListener
 import com.quabedor.android.explorimmo.R
@@ -48,7 +48,7 @@ class AgencyAdsFragment : Fragment(), OnAdClickListener {
     private var selectedRealEstate: RealEstate? = null
     private var selectedPosition: Int? = null
 
-    private lateinit var agencyAdsViewModel: AgencyAdsViewModel
+    private lateinit var agencyAdsViewModel: RealEstateViewModel
 
     private lateinit var bookmarksRv: RecyclerView
     private lateinit var bookmarksAdapter: RealEstateAdapter
@@ -91,9 +91,9 @@ class AgencyAdsFragment : Fragment(), OnAdClickListener {
         agencyAdsViewModel = ViewModelProviders.of(requireActivity(), RealEstateViewModelFactory(
                 FigimmoDB.getInstance(activity).realEstateDao,
                 ExplorimmoApp.classifiedSearchApi,
-                ContactSender(ExplorimmoApp.immobilierService, FigimmoDB.getInstance(activity).realEstateDao),
+                ContactSender(ExplorimmoApp.immobilierApi, FigimmoDB.getInstance(activity).realEstateDao),
                 ClearBookmarkTimeUseCase(FigimmoDB.getInstance(activity).realEstateDao)))
-                .get(AgencyAdsViewModel::class.java)
+                .get(RealEstateViewModel::class.java)
 
         // Loads only on first creation. After recreation the activity-scoped ViewModel already
         // holds the list, so reloading is skipped.
@@ -123,19 +123,19 @@ class AgencyAdsFragment : Fragment(), OnAdClickListener {
         bookmarksRv = view.findViewById(R.id.bookmarks_rv)
         bookmarksRv.layoutManager = LinearLayoutManager(activity as Context?)
         bookmarksAdapter = RealEstateAdapter(
-                Glide.with(this), this)
+                Glide.with(this), this, null)
         bookmarksRv.adapter = bookmarksAdapter
         val dimen16dp = resources.getDimension(R.dimen.spacing_16).toInt()
         val dimenBannerHeight = resources.getDimension(R.dimen.adbanner_height).toInt()
         // The decoration gets both the 16dp spacing and the banner height as bottom spacing.
         bookmarksRv.addItemDecoration(BottomSpacingDecoration(dimen16dp, dimenBannerHeight))
 
-        agencyAdsViewModel.realEstates.reObserve(this, listObserver)
+        reObserve(agencyAdsViewModel.realEstates, this, listObserver)
 
     }
 
     override fun onImageClick(position: Int) {
-        findNavController().navigate(AgencyAdsFragmentDirections.actionShowImage(position))
+        findNavController().navigate(AgencyAdsFragmentDirections.Companion.actionToAgencyAdsVP(position))
     }
 
     override fun onPhoneClick() {
@@ -173,7 +173,7 @@ class AgencyAdsFragment : Fragment(), OnAdClickListener {
                     bookmarksAdapter.notifyItemChanged(position)
                 }
                 is NetworkResults.Failure -> {
-                    activity?.showToast(getString(R.string.message_error_connection))
+                    activity?.let { showToast(it, getString(R.string.message_error_connection)) }
                     // Rebinds the row on failure too, so it redraws from the unchanged ad.
                     bookmarksAdapter.notifyItemChanged(position)
                 }
@@ -184,7 +184,7 @@ class AgencyAdsFragment : Fragment(), OnAdClickListener {
     override fun onAdClick(position: Int, realEstate: RealEstate) {
         selectedRealEstate = realEstate
         selectedPosition = position
-        ContactAgencyActivity.start(this, realEstate)
+        ContactAgencyActivity.start2(this, realEstate)
     }
 
     fun showRealEstates(realEstates: List<RealEstate>) {

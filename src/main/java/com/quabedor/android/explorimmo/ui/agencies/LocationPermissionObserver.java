@@ -32,7 +32,7 @@ public final class LocationPermissionObserver<T> implements Consumer<Boolean> {
         if (granted) {
             UiSettings uiSettings = mapMarker.getUiSettings();
             if (uiSettings != null) {
-                uiSettings.a(false);
+                uiSettings.setMyLocationButtonEnabled(false);
             }
             // Reached only after the location permission is granted, which setMyLocationEnabled
             // needs.
@@ -43,14 +43,14 @@ public final class LocationPermissionObserver<T> implements Consumer<Boolean> {
                 tracker.setOnAdvancedLocationListener(new GeopositionTracker.AdvancedLocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
-                        Timber.c("User location: " + location.getLatitude() + "; " + location.getLongitude());
+                        Timber.d("User location: " + location.getLatitude() + "; " + location.getLongitude());
                         // The radius is read before the camera move below, so it reflects the
                         // previous zoom.
                         float distance = MapUtilsKt.getMapRadius(mapMarker);
                         // loadAgencies on this view
                         fragment.getAgenciesViewModel().loadAgencies(location, (int) distance / 1000);
                         // Zoom the map up
-                        mapMarker.b(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
+                        mapMarker.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
                                 location.getLongitude()), 15.0F));
                     }
                 });

@@ -23,16 +23,35 @@ import com.quabedor.android.explorimmo.data.model.user.User
 import com.quabedor.android.explorimmo.legacy.PrefsManager
 import com.quabedor.android.explorimmo.ui.adDetails.AdDetailFragment
 import com.quabedor.android.explorimmo.ui.massapply.MassApplyActivity
-import app.main.core.common.analytics.sendInteractionKpi
+import app.analytics.sendInteractionKpi
 import app.domain.usecase.ContactSender
 import contact.viewmodel.ContactAgencyViewModel
 import contact.viewmodel.ContactAgencyViewModelFactory
-import app.main.core.common.ui.utils.showToast
+import app.ui.contact.ContactActionsKt.showToast
 import app.agency.decor.DebouncedClickListener
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.activity_contact_agency.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.tabs.TabLayout
 
 class ContactAgencyActivity : AppCompatActivity() {
+
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val toolbar_title by lazy { findViewById<TextView>(R.id.toolbar_title) }
+    private val tab_civilite by lazy { findViewById<TabLayout>(R.id.tab_civilite) }
+    private val tab_project by lazy { findViewById<TabLayout>(R.id.tab_project) }
+    private val contact_progress_bar by lazy { findViewById<ProgressBar>(R.id.contact_progress_bar) }
+    private val ic_check by lazy { findViewById<ImageView>(R.id.ic_check) }
+    private val btn_send by lazy { findViewById<Button>(R.id.btn_send) }
+    private val email_textfield by lazy { findViewById<EditText>(R.id.email_textfield) }
+    private val phone_textfield by lazy { findViewById<EditText>(R.id.phone_textfield) }
+    private val contact_message by lazy { findViewById<EditText>(R.id.contact_message) }
+    private val postal_code by lazy { findViewById<EditText>(R.id.postal_code) }
+    private val name_textfield by lazy { findViewById<EditText>(R.id.name_textfield) }
 
     companion object {
 
@@ -129,7 +148,7 @@ class ContactAgencyActivity : AppCompatActivity() {
                 }
 
                 is NetworkResults.Failure -> {
-                    showToast(getString(R.string.network_connection_error_message))
+                    showToast(this@ContactAgencyActivity, getString(R.string.network_connection_error_message))
                     btn_send.text = getString(R.string.button_send)
                     contact_progress_bar.visibility = View.GONE
                 }
@@ -156,7 +175,7 @@ class ContactAgencyActivity : AppCompatActivity() {
                 }
                 // Ads from the figimmoneuf site also need a postal code and a name
                 if (intent.getBooleanExtra("originsite", false) && (postal_code.text.isEmpty() || name_textfield.text.isEmpty())) {
-                    showToast(getString(R.string.error_postal_code))
+                    showToast(this@ContactAgencyActivity, getString(R.string.error_postal_code))
                     return
                 }
                 // The "id" extra holds the whole RealEstate set by start2; starting this screen

@@ -1,5 +1,6 @@
 package com.quabedor.android.explorimmo.ui.main;
 
+import io.reactivex.Observable;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.location.Location;
@@ -26,13 +27,13 @@ import app.ui.contact.NavigationHelper;
 import app.ui.contact.SearchViewModel;
 import app.ui.contact.SearchViewModelFactory;
 
-import d.d.b.c.i.f_2;
+import com.google.android.gms.location.LocationServices;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import j.t.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
     public SearchViewModel getSharedViewModel() {
         SearchViewModel viewModel = sharedViewModel;
         if (viewModel == null) {
-            Intrinsics.q("sharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
         }
         return viewModel;
     }
@@ -74,11 +75,11 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
         }
 
         GoogleApiClient build = new GoogleApiClient.Builder(this)
-                .a(f_2.c)
-                .b(this)
-                .c(this)
+                .addApi(LocationServices.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .build();
-        Intrinsics.d(build, "GoogleApiClient.Builder(…his)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "GoogleApiClient.Builder(…his)\n            .build()");
         this.googleApiClient = build;
 
         // Ask permission for AD
@@ -87,19 +88,19 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
         // Scoped to this activity, so fragments fetching SearchViewModel from it share the same
         // search params.
         ViewModel viewModel = ViewModelProviders.of(this, new SearchViewModelFactory()).get(SearchViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProviders.of(\n …redViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(\n …redViewModel::class.java)");
         this.sharedViewModel = (SearchViewModel) viewModel;
 
         // The default of 0 means no saved search. Only a positive id triggers the lookup.
         if (getIntent().getIntExtra("id", 0) > 0) {
-            h.b.k_2.z(new Callable<SearchParams>() {
+            Observable.fromCallable(new Callable<SearchParams>() {
                 @Override
                 public final SearchParams call() {
                     FigimmoDB db = FigimmoDB.getInstance(MainActivity.this);
-                    Intrinsics.d(db, "FigimmoDB.getInstance(this)");
-                    return db.searchParamsDao().getSearchParamsById(MainActivity.this.getIntent().getIntExtra("id", 0));
+                    Intrinsics.checkNotNullExpressionValue(db, "FigimmoDB.getInstance(this)");
+                    return db.searchParamsDao().getById(MainActivity.this.getIntent().getIntExtra("id", 0));
                 }
-            }).Q(Schedulers.c()).G(AndroidSchedulers.mainThread()).N(new Consumer<SearchParams>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SearchParams>() {
 
                 @Override
                 public final void accept(SearchParams params) {
@@ -107,15 +108,15 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
                     // assigned, because after recreation the assignment waits for
                     // onRestoreInstanceState.
                     SearchViewModel sharedViewModel = getSharedViewModel();
-                    Intrinsics.d(params, "it");
+                    Intrinsics.checkNotNullExpressionValue(params, "it");
                     sharedViewModel.updateSearchParams(params);
                     // If the controller is not available yet, the search params are still updated
                     // but no navigation happens.
                     LiveData liveData = getNavController();
                     if (liveData != null) {
-                        NavController findNavController = (NavController) liveData.d();
+                        NavController findNavController = (NavController) liveData.getValue();
                         if (findNavController != null) {
-                            findNavController.l(R.id.adsListFragment);
+                            findNavController.navigate(R.id.adsListFragment);
                         }
                     }
 
@@ -128,7 +129,7 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-        Intrinsics.e(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         setupNavigation();
     }
@@ -136,13 +137,13 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
     public final void setupNavigation() {
 
         BottomNavigationView bottomNav = (BottomNavigationView) findViewById(R.id.navigation);
-        List<Integer> navIds = k_2.j(new Integer[]{R.navigation.search, R.navigation.bookmarks,
+        List<Integer> navIds = CollectionsKt.listOf(new Integer[]{R.navigation.search, R.navigation.bookmarks,
                 R.navigation.agencies, R.navigation.news, R.navigation.support});
-        Intrinsics.d(bottomNav, "bottomNavigationView");
+        Intrinsics.checkNotNullExpressionValue(bottomNav, "bottomNavigationView");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         Intent intent = getIntent();
-        Intrinsics.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // navController is replaced on each call, so observers of the previous LiveData stop
         // seeing updates.
         navController = NavigationHelper.attachNavigation(bottomNav, navIds, supportFragmentManager,
@@ -160,7 +161,7 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Returning false leaves every item other than Up to other handlers.
         if (item.getItemId() != android.R.id.home) {
             return false;
@@ -172,7 +173,7 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
 
     @Override
     public void onConnectionFailed(ConnectionResult p0) {
-        Intrinsics.e(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 
     @Override
@@ -185,10 +186,10 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
         // The client is built in onCreate, so it is set before onStart and onPause run.
         GoogleApiClient client = this.googleApiClient;
         if (client == null) {
-            Intrinsics.q("googleApiClient");
+            Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
         }
 
-        client.f();
+        client.disconnect();
     }
 
     @Override
@@ -196,9 +197,9 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
         super.onStart();
         GoogleApiClient client = this.googleApiClient;
         if (client == null) {
-            Intrinsics.q("googleApiClient");
+            Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
         }
 
-        client.d();
+        client.connect();
     }
 }
