@@ -40,18 +40,18 @@ import com.google.android.material.tabs.TabLayout
 
 class ContactAgencyActivity : AppCompatActivity() {
 
-    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
-    private val toolbar_title by lazy { findViewById<TextView>(R.id.toolbar_title) }
-    private val tab_civilite by lazy { findViewById<TabLayout>(R.id.tab_civilite) }
-    private val tab_project by lazy { findViewById<TabLayout>(R.id.tab_project) }
-    private val contact_progress_bar by lazy { findViewById<ProgressBar>(R.id.contact_progress_bar) }
-    private val ic_check by lazy { findViewById<ImageView>(R.id.ic_check) }
-    private val btn_send by lazy { findViewById<Button>(R.id.btn_send) }
-    private val email_textfield by lazy { findViewById<EditText>(R.id.email_textfield) }
-    private val phone_textfield by lazy { findViewById<EditText>(R.id.phone_textfield) }
-    private val contact_message by lazy { findViewById<EditText>(R.id.contact_message) }
-    private val postal_code by lazy { findViewById<EditText>(R.id.postal_code) }
-    private val name_textfield by lazy { findViewById<EditText>(R.id.name_textfield) }
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar)!! }
+    private val toolbar_title by lazy { findViewById<TextView>(R.id.toolbar_title)!! }
+    private val tab_civilite by lazy { findViewById<TabLayout>(R.id.tab_civilite)!! }
+    private val tab_project by lazy { findViewById<TabLayout>(R.id.tab_project)!! }
+    private val contact_progress_bar by lazy { findViewById<ProgressBar>(R.id.contact_progress_bar)!! }
+    private val ic_check by lazy { findViewById<ImageView>(R.id.ic_check)!! }
+    private val btn_send by lazy { findViewById<Button>(R.id.btn_send)!! }
+    private val email_textfield by lazy { findViewById<EditText>(R.id.email_textfield)!! }
+    private val phone_textfield by lazy { findViewById<EditText>(R.id.phone_textfield)!! }
+    private val contact_message by lazy { findViewById<EditText>(R.id.contact_message)!! }
+    private val postal_code by lazy { findViewById<EditText>(R.id.postal_code)!! }
+    private val name_textfield by lazy { findViewById<EditText>(R.id.name_textfield)!! }
 
     companion object {
 
