@@ -46,7 +46,7 @@ class AdDetailViewModel(
      * Keeps the times stored for an ad seen before, stamps the first viewing and stores the ad.
      */
     private fun markViewed(ad: RealEstate): RealEstate {
-        realEstateDao.findById(ad.id)?.let { stored ->
+        realEstateDao.getById(ad.id)?.let { stored ->
             ad.bookmarkTime = stored.bookmarkTime
             ad.viewedTime = stored.viewedTime
             ad.diTime = stored.diTime
