@@ -1,8 +1,9 @@
 /*
  * Stand-in for the consent collector (the consent module's server, not to be had here): it answers
  * the core's hello, save and ship2 calls in the core's ProtoBuf bodies. hello answers the vendor
- * list and the theme configuration of the data set consent-collector.json beside this file; save
- * and ship2 keep what they get. A request without an app key is answered an ErrorResponse.
+ * list and the theme configuration of the data set data/consent-collector.json (in the directory of
+ * the property standin.data, as for StandInBackend); save and ship2 keep what they get. A request
+ * without an app key is answered an ErrorResponse.
  */
 package standin.backend;
 
@@ -30,13 +31,13 @@ import java.util.List;
 import java.util.Map;
 
 public final class ConsentCollector implements HttpHandler {
-    public static final String DATA_SET = "stubs/standin/backend/consent-collector.json";
 
     private final JsonObject data;
     private final Map<String, List<byte[]>> received = new HashMap<>();
 
     public ConsentCollector() throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA_SET)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get(System.getProperty("standin.data", "stubs/standin/backend/data"), "consent-collector.json")), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The live data set: a change (a new vendor list version, say) shows in the next hello. */
