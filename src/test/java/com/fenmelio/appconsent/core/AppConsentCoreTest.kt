@@ -123,6 +123,19 @@ class AppConsentCoreTest {
     }
 
     @Test
+    fun clearConsentsAsksAgain() {
+        val core = core()
+        runBlocking {
+            core.acceptAll().first()
+            core.saveConsents().first()
+        }
+        core.clearConsents()
+        assertTrue(core.needUserConsents())
+        assertFalse(core.consentableAllowed(1))
+        assertEquals(0L, core.getNoticeExpirationTime())
+    }
+
+    @Test
     fun oneConsentableAndOneStackAreSetOnTheirOwn() {
         val core = core()
         runBlocking { core.setConsentableStatus(1, ConsentStatus.ALLOWED, false).first() }
