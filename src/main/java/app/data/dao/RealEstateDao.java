@@ -23,11 +23,11 @@ public interface RealEstateDao {
 
     List<RealEstate> getLatest() throws JSONException;
 
-    RealEstate findById(String id) throws JSONException;
+    RealEstate getById(String id) throws JSONException;
 
-    h.b.d_2<List<RealEstate>> observeAll();
+    io.reactivex.Flowable<List<RealEstate>> getBookmarked();
 
-    h.b.d_2<List<RealEstate>> observeRecent();
+    io.reactivex.Flowable<List<RealEstate>> getViewed();
 
-    h.b.d_2<List<RealEstate>> observeFavorites();
+    io.reactivex.Flowable<List<RealEstate>> getContacted();
 }

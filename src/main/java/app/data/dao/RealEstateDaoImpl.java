@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import app.data.json.JsonConverters;
 
-import c.b0.j_2;
-import c.b0.m_2;
-import c.b0.n_2;
-import c.b0.t.b_2;
-import c.b0.t.c_2;
-import c.d0.a.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quabedor.android.explorimmo.data.model.ad.Client;
 import com.quabedor.android.explorimmo.data.model.ad.ClientImage;
@@ -29,34 +29,34 @@ public final class RealEstateDaoImpl implements RealEstateDao {
    /**
     * The database handle shared by the three adapters and by every query method in this class.
     */
-   public final j_2 __db;
+   public final RoomDatabase __db;
 
    /**
     * Insert adapter, built once in the constructor with the same handle.
     */
-   public final c.b0.c_2<RealEstate> __insertionAdapterOfRealEstate;
+   public final androidx.room.EntityInsertionAdapter<RealEstate> __insertionAdapterOfRealEstate;
 
    /**
     * Delete adapter. It shares the type c.b0.b_2 with the update adapter, and only their SQL and
     * bindings differ.
     */
-   public final c.b0.b_2<RealEstate> __deletionAdapterOfRealEstate;
+   public final androidx.room.EntityDeletionOrUpdateAdapter<RealEstate> __deletionAdapterOfRealEstate;
 
    /**
     * Update adapter, built once in the constructor.
     */
-   public final c.b0.b_2<RealEstate> __updateAdapterOfRealEstate;
+   public final androidx.room.EntityDeletionOrUpdateAdapter<RealEstate> __updateAdapterOfRealEstate;
 
    /**
     * All three adapters are created here once and reused on every write.
     */
-   public RealEstateDaoImpl(j_2 __db) {
+   public RealEstateDaoImpl(RoomDatabase __db) {
       this.__db = __db;
       // Insert adapter. d() returns the SQL, and g() writes one RealEstate into positions 1 to 55
       // in the order of the column list.
-      this.__insertionAdapterOfRealEstate = new c.b0.c_2<RealEstate>(__db) {
+      this.__insertionAdapterOfRealEstate = new androidx.room.EntityInsertionAdapter<RealEstate>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // There are 55 columns and 55 placeholders, and positions 1 to 55 in g() follow this
             // list one for one. OR REPLACE means a row that collides with an existing one on a
             // uniqueness constraint takes that row's place instead of failing, so insert also
@@ -66,82 +66,82 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          }
 
          @Override
-         public void g(f_2 statement, RealEstate value) {
+         public void bind(SupportSQLiteStatement statement, RealEstate value) {
             // Nullable text goes to D only when present and takes e1 otherwise. Every object field
             // below follows the same pattern.
             if (value.getId() == null) {
-               statement.e1(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, value.getId());
+               statement.bindString(1, value.getId());
             }
             // area, the two room counts and the three time fields go straight to R or q0 with no
             // null branch.
-            statement.R(2, value.getArea());
-            statement.q0(3, value.getBathRoomCount());
-            statement.q0(4, value.getBedRoomCount());
+            statement.bindDouble(2, value.getArea());
+            statement.bindLong(3, value.getBathRoomCount());
+            statement.bindLong(4, value.getBedRoomCount());
             if (value.getDescription() == null) {
-               statement.e1(5);
+               statement.bindNull(5);
             } else {
-               statement.D(5, value.getDescription());
+               statement.bindString(5, value.getDescription());
             }
             if (value.getGroundAreaLabel() == null) {
-               statement.e1(6);
+               statement.bindNull(6);
             } else {
-               statement.D(6, value.getGroundAreaLabel());
+               statement.bindString(6, value.getGroundAreaLabel());
             }
             if (value.getLocationNormalized() == null) {
-               statement.e1(7);
+               statement.bindNull(7);
             } else {
-               statement.D(7, value.getLocationNormalized());
+               statement.bindString(7, value.getLocationNormalized());
             }
             // options is stored as the single string returned by serializeStrings. A null result
             // takes the e1 path, and parseStrings reads it back on the query side.
             String _tmp = JsonConverters.serializeStrings(value.getOptions());
             if (_tmp == null) {
-               statement.e1(8);
+               statement.bindNull(8);
             } else {
-               statement.D(8, _tmp);
+               statement.bindString(8, _tmp);
             }
             if (value.getOriginSite() == null) {
-               statement.e1(9);
+               statement.bindNull(9);
             } else {
-               statement.D(9, value.getOriginSite());
+               statement.bindString(9, value.getOriginSite());
             }
             if (value.getPriceLabel() == null) {
-               statement.e1(10);
+               statement.bindNull(10);
             } else {
-               statement.D(10, value.getPriceLabel());
+               statement.bindString(10, value.getPriceLabel());
             }
             if (value.getPriceMinLabel() == null) {
-               statement.e1(11);
+               statement.bindNull(11);
             } else {
-               statement.D(11, value.getPriceMinLabel());
+               statement.bindString(11, value.getPriceMinLabel());
             }
             if (value.getRoomCountLabel() == null) {
-               statement.e1(12);
+               statement.bindNull(12);
             } else {
-               statement.D(12, value.getRoomCountLabel());
+               statement.bindString(12, value.getRoomCountLabel());
             }
             if (value.getType() == null) {
-               statement.e1(13);
+               statement.bindNull(13);
             } else {
-               statement.D(13, value.getType());
+               statement.bindString(13, value.getType());
             }
             if (value.getUpdatedAt() == null) {
-               statement.e1(14);
+               statement.bindNull(14);
             } else {
-               statement.D(14, value.getUpdatedAt());
+               statement.bindString(14, value.getUpdatedAt());
             }
             if (value.getTransactionType() == null) {
-               statement.e1(15);
+               statement.bindNull(15);
             } else {
-               statement.D(15, value.getTransactionType());
+               statement.bindString(15, value.getTransactionType());
             }
             // Positions 16 to 18 are bookmarkTime, viewedTime and diTime, the columns the list
             // queries filter and sort on.
-            statement.q0(16, value.getBookmarkTime());
-            statement.q0(17, value.getViewedTime());
-            statement.q0(18, value.getDiTime());
+            statement.bindLong(16, value.getBookmarkTime());
+            statement.bindLong(17, value.getViewedTime());
+            statement.bindLong(18, value.getDiTime());
             // Client fills positions 19 to 37. Its own seven columns are at 19 to 25, followed by
             // its Location at 26 to 37.
             Client _client = value.getClient();
@@ -149,37 +149,37 @@ public final class RealEstateDaoImpl implements RealEstateDao {
             // branch lists exactly the positions its object would have filled.
             if (_client != null) {
                if (_client.getBrandName() == null) {
-                  statement.e1(19);
+                  statement.bindNull(19);
                } else {
-                  statement.D(19, _client.getBrandName());
+                  statement.bindString(19, _client.getBrandName());
                }
                if (_client.getEmail() == null) {
-                  statement.e1(20);
+                  statement.bindNull(20);
                } else {
-                  statement.D(20, _client.getEmail());
+                  statement.bindString(20, _client.getEmail());
                }
                // clientId has no null branch. Whenever a Client is present, position 21 goes to
                // q0.
-               statement.q0(21, _client.getClientId());
+               statement.bindLong(21, _client.getClientId());
                if (_client.getLogoUrl() == null) {
-                  statement.e1(22);
+                  statement.bindNull(22);
                } else {
-                  statement.D(22, _client.getLogoUrl());
+                  statement.bindString(22, _client.getLogoUrl());
                }
                if (_client.getName() == null) {
-                  statement.e1(23);
+                  statement.bindNull(23);
                } else {
-                  statement.D(23, _client.getName());
+                  statement.bindString(23, _client.getName());
                }
                if (_client.getPhoneNumber() == null) {
-                  statement.e1(24);
+                  statement.bindNull(24);
                } else {
-                  statement.D(24, _client.getPhoneNumber());
+                  statement.bindString(24, _client.getPhoneNumber());
                }
                if (_client.getUrl() == null) {
-                  statement.e1(25);
+                  statement.bindNull(25);
                } else {
-                  statement.D(25, _client.getUrl());
+                  statement.bindString(25, _client.getUrl());
                }
                // The client's Location uses the client_ columns, positions 26 to 37, so it does
                // not clash with the listing's own Location at 44 to 55. The k-th Location field
@@ -188,227 +188,227 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                Location _location = _client.getLocation();
                if (_location != null) {
                   if (_location.getAddress() == null) {
-                     statement.e1(26);
+                     statement.bindNull(26);
                   } else {
-                     statement.D(26, _location.getAddress());
+                     statement.bindString(26, _location.getAddress());
                   }
                   if (_location.getCity() == null) {
-                     statement.e1(27);
+                     statement.bindNull(27);
                   } else {
-                     statement.D(27, _location.getCity());
+                     statement.bindString(27, _location.getCity());
                   }
                   if (_location.getCountry() == null) {
-                     statement.e1(28);
+                     statement.bindNull(28);
                   } else {
-                     statement.D(28, _location.getCountry());
+                     statement.bindString(28, _location.getCountry());
                   }
                   if (_location.getCountryCode() == null) {
-                     statement.e1(29);
+                     statement.bindNull(29);
                   } else {
-                     statement.D(29, _location.getCountryCode());
+                     statement.bindString(29, _location.getCountryCode());
                   }
                   if (_location.getDepartment() == null) {
-                     statement.e1(30);
+                     statement.bindNull(30);
                   } else {
-                     statement.D(30, _location.getDepartment());
+                     statement.bindString(30, _location.getDepartment());
                   }
                   if (_location.getDepartmentCode() == null) {
-                     statement.e1(31);
+                     statement.bindNull(31);
                   } else {
-                     statement.D(31, _location.getDepartmentCode());
+                     statement.bindString(31, _location.getDepartmentCode());
                   }
                   // locationId, latitude, longitude and typeId have no null branch. They are
                   // always passed on when the Location is present.
-                  statement.q0(32, _location.getLocationId());
+                  statement.bindLong(32, _location.getLocationId());
                   if (_location.getLabelOriginal() == null) {
-                     statement.e1(33);
+                     statement.bindNull(33);
                   } else {
-                     statement.D(33, _location.getLabelOriginal());
+                     statement.bindString(33, _location.getLabelOriginal());
                   }
-                  statement.R(34, _location.getLatitude());
-                  statement.R(35, _location.getLongitude());
+                  statement.bindDouble(34, _location.getLatitude());
+                  statement.bindDouble(35, _location.getLongitude());
                   if (_location.getPostalCode() == null) {
-                     statement.e1(36);
+                     statement.bindNull(36);
                   } else {
-                     statement.D(36, _location.getPostalCode());
+                     statement.bindString(36, _location.getPostalCode());
                   }
                   // typeId at 37 is the last client position; ClientImage starts at 38.
-                  statement.q0(37, _location.getTypeId());
+                  statement.bindLong(37, _location.getTypeId());
                } else {
                   // The client has no Location, so the twelve positions 26 to 37 take e1, while 19
                   // to 25 keep the client's own values.
-                  statement.e1(26);
-                  statement.e1(27);
-                  statement.e1(28);
-                  statement.e1(29);
-                  statement.e1(30);
-                  statement.e1(31);
-                  statement.e1(32);
-                  statement.e1(33);
-                  statement.e1(34);
-                  statement.e1(35);
-                  statement.e1(36);
-                  statement.e1(37);
+                  statement.bindNull(26);
+                  statement.bindNull(27);
+                  statement.bindNull(28);
+                  statement.bindNull(29);
+                  statement.bindNull(30);
+                  statement.bindNull(31);
+                  statement.bindNull(32);
+                  statement.bindNull(33);
+                  statement.bindNull(34);
+                  statement.bindNull(35);
+                  statement.bindNull(36);
+                  statement.bindNull(37);
                }
             } else {
                // With no Client, all nineteen positions from 19 to 37 take e1. That covers the
                // client's own columns and its nested Location.
-               statement.e1(19);
-               statement.e1(20);
-               statement.e1(21);
-               statement.e1(22);
-               statement.e1(23);
-               statement.e1(24);
-               statement.e1(25);
-               statement.e1(26);
-               statement.e1(27);
-               statement.e1(28);
-               statement.e1(29);
-               statement.e1(30);
-               statement.e1(31);
-               statement.e1(32);
-               statement.e1(33);
-               statement.e1(34);
-               statement.e1(35);
-               statement.e1(36);
-               statement.e1(37);
+               statement.bindNull(19);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
+               statement.bindNull(23);
+               statement.bindNull(24);
+               statement.bindNull(25);
+               statement.bindNull(26);
+               statement.bindNull(27);
+               statement.bindNull(28);
+               statement.bindNull(29);
+               statement.bindNull(30);
+               statement.bindNull(31);
+               statement.bindNull(32);
+               statement.bindNull(33);
+               statement.bindNull(34);
+               statement.bindNull(35);
+               statement.bindNull(36);
+               statement.bindNull(37);
             }
             // ClientImage fills positions 38 and 39. links is turned into one string by
             // serializeStrings, like options.
             ClientImage _clientImage = value.getClientImage();
             if (_clientImage != null) {
-               statement.q0(38, _clientImage.getImagesCount());
+               statement.bindLong(38, _clientImage.getImagesCount());
                String _tmp_1 = JsonConverters.serializeStrings(_clientImage.getLinks());
                if (_tmp_1 == null) {
-                  statement.e1(39);
+                  statement.bindNull(39);
                } else {
-                  statement.D(39, _tmp_1);
+                  statement.bindString(39, _tmp_1);
                }
             } else {
                // With no ClientImage, both of its positions take e1.
-               statement.e1(38);
-               statement.e1(39);
+               statement.bindNull(38);
+               statement.bindNull(39);
             }
             // Images fills positions 40 to 43. photos is stored as one string from serializePhotos
             // and read back with parsePhotos.
             Images _images = value.getImages();
             if (_images != null) {
                if (_images.getVisualisation3d() == null) {
-                  statement.e1(40);
+                  statement.bindNull(40);
                } else {
-                  statement.D(40, _images.getVisualisation3d());
+                  statement.bindString(40, _images.getVisualisation3d());
                }
                String _tmp_2 = JsonConverters.serializePhotos(_images.getPhotos());
                if (_tmp_2 == null) {
-                  statement.e1(41);
+                  statement.bindNull(41);
                } else {
-                  statement.D(41, _tmp_2);
+                  statement.bindString(41, _tmp_2);
                }
                // photosCount has no null branch while Images is present.
-               statement.q0(42, _images.getPhotosCount());
+               statement.bindLong(42, _images.getPhotosCount());
                if (_images.getVirtualTourUrl() == null) {
-                  statement.e1(43);
+                  statement.bindNull(43);
                } else {
-                  statement.D(43, _images.getVirtualTourUrl());
+                  statement.bindString(43, _images.getVirtualTourUrl());
                }
             } else {
                // With no Images, all four positions 40 to 43 take e1.
-               statement.e1(40);
-               statement.e1(41);
-               statement.e1(42);
-               statement.e1(43);
+               statement.bindNull(40);
+               statement.bindNull(41);
+               statement.bindNull(42);
+               statement.bindNull(43);
             }
             // The listing's own Location fills positions 44 to 55, in the unprefixed address
             // through typeId columns.
             Location _location_1 = value.getLocation();
             if (_location_1 != null) {
                if (_location_1.getAddress() == null) {
-                  statement.e1(44);
+                  statement.bindNull(44);
                } else {
-                  statement.D(44, _location_1.getAddress());
+                  statement.bindString(44, _location_1.getAddress());
                }
                if (_location_1.getCity() == null) {
-                  statement.e1(45);
+                  statement.bindNull(45);
                } else {
-                  statement.D(45, _location_1.getCity());
+                  statement.bindString(45, _location_1.getCity());
                }
                if (_location_1.getCountry() == null) {
-                  statement.e1(46);
+                  statement.bindNull(46);
                } else {
-                  statement.D(46, _location_1.getCountry());
+                  statement.bindString(46, _location_1.getCountry());
                }
                if (_location_1.getCountryCode() == null) {
-                  statement.e1(47);
+                  statement.bindNull(47);
                } else {
-                  statement.D(47, _location_1.getCountryCode());
+                  statement.bindString(47, _location_1.getCountryCode());
                }
                if (_location_1.getDepartment() == null) {
-                  statement.e1(48);
+                  statement.bindNull(48);
                } else {
-                  statement.D(48, _location_1.getDepartment());
+                  statement.bindString(48, _location_1.getDepartment());
                }
                if (_location_1.getDepartmentCode() == null) {
-                  statement.e1(49);
+                  statement.bindNull(49);
                } else {
-                  statement.D(49, _location_1.getDepartmentCode());
+                  statement.bindString(49, _location_1.getDepartmentCode());
                }
-               statement.q0(50, _location_1.getLocationId());
+               statement.bindLong(50, _location_1.getLocationId());
                if (_location_1.getLabelOriginal() == null) {
-                  statement.e1(51);
+                  statement.bindNull(51);
                } else {
-                  statement.D(51, _location_1.getLabelOriginal());
+                  statement.bindString(51, _location_1.getLabelOriginal());
                }
                // latitude and longitude always go to R when the listing's Location is present.
-               statement.R(52, _location_1.getLatitude());
-               statement.R(53, _location_1.getLongitude());
+               statement.bindDouble(52, _location_1.getLatitude());
+               statement.bindDouble(53, _location_1.getLongitude());
                if (_location_1.getPostalCode() == null) {
-                  statement.e1(54);
+                  statement.bindNull(54);
                } else {
-                  statement.D(54, _location_1.getPostalCode());
+                  statement.bindString(54, _location_1.getPostalCode());
                }
-               statement.q0(55, _location_1.getTypeId());
+               statement.bindLong(55, _location_1.getTypeId());
             } else {
                // With no Location, the twelve positions 44 to 55 take e1.
-               statement.e1(44);
-               statement.e1(45);
-               statement.e1(46);
-               statement.e1(47);
-               statement.e1(48);
-               statement.e1(49);
-               statement.e1(50);
-               statement.e1(51);
-               statement.e1(52);
-               statement.e1(53);
-               statement.e1(54);
-               statement.e1(55);
+               statement.bindNull(44);
+               statement.bindNull(45);
+               statement.bindNull(46);
+               statement.bindNull(47);
+               statement.bindNull(48);
+               statement.bindNull(49);
+               statement.bindNull(50);
+               statement.bindNull(51);
+               statement.bindNull(52);
+               statement.bindNull(53);
+               statement.bindNull(54);
+               statement.bindNull(55);
             }
          }
       };
       // Delete adapter. Only the id of the passed object is used and every other field is ignored,
       // so a stale copy deletes the current row with the same id.
-      this.__deletionAdapterOfRealEstate = new c.b0.b_2<RealEstate>(__db) {
+      this.__deletionAdapterOfRealEstate = new androidx.room.EntityDeletionOrUpdateAdapter<RealEstate>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // The match is on id alone, with `=`, unlike the LIKE used by findById.
             return "DELETE FROM `RealEstate` WHERE `id` = ?";
          }
 
          @Override
-         public void g(f_2 statement, RealEstate value) {
+         public void bind(SupportSQLiteStatement statement, RealEstate value) {
             // The id takes e1 when null and D otherwise, the same rule as position 1 of the other
             // adapters.
             if (value.getId() == null) {
-               statement.e1(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, value.getId());
+               statement.bindString(1, value.getId());
             }
          }
       };
       // Update adapter. Positions 1 to 55 are bound exactly as in the insert adapter, and position
       // 56 then carries the id again for the WHERE clause.
-      this.__updateAdapterOfRealEstate = new c.b0.b_2<RealEstate>(__db) {
+      this.__updateAdapterOfRealEstate = new androidx.room.EntityDeletionOrUpdateAdapter<RealEstate>(__db) {
          @Override
-         public String d() {
+         public String createQuery() {
             // UPDATE OR ABORT means a constraint violation stops this statement and backs out what
             // it changed; no row is replaced. SET id = ? and WHERE id = ? take the same getId()
             // value. So an update never changes a row's id; it only rewrites the row whose id
@@ -417,304 +417,304 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          }
 
          @Override
-         public void g(f_2 statement, RealEstate value) {
+         public void bind(SupportSQLiteStatement statement, RealEstate value) {
             // These positions share their numbering with the insert adapter. Reordering the SET
             // list means changing both g() methods.
             if (value.getId() == null) {
-               statement.e1(1);
+               statement.bindNull(1);
             } else {
-               statement.D(1, value.getId());
+               statement.bindString(1, value.getId());
             }
-            statement.R(2, value.getArea());
-            statement.q0(3, value.getBathRoomCount());
-            statement.q0(4, value.getBedRoomCount());
+            statement.bindDouble(2, value.getArea());
+            statement.bindLong(3, value.getBathRoomCount());
+            statement.bindLong(4, value.getBedRoomCount());
             if (value.getDescription() == null) {
-               statement.e1(5);
+               statement.bindNull(5);
             } else {
-               statement.D(5, value.getDescription());
+               statement.bindString(5, value.getDescription());
             }
             if (value.getGroundAreaLabel() == null) {
-               statement.e1(6);
+               statement.bindNull(6);
             } else {
-               statement.D(6, value.getGroundAreaLabel());
+               statement.bindString(6, value.getGroundAreaLabel());
             }
             if (value.getLocationNormalized() == null) {
-               statement.e1(7);
+               statement.bindNull(7);
             } else {
-               statement.D(7, value.getLocationNormalized());
+               statement.bindString(7, value.getLocationNormalized());
             }
             String _tmp = JsonConverters.serializeStrings(value.getOptions());
             if (_tmp == null) {
-               statement.e1(8);
+               statement.bindNull(8);
             } else {
-               statement.D(8, _tmp);
+               statement.bindString(8, _tmp);
             }
             if (value.getOriginSite() == null) {
-               statement.e1(9);
+               statement.bindNull(9);
             } else {
-               statement.D(9, value.getOriginSite());
+               statement.bindString(9, value.getOriginSite());
             }
             if (value.getPriceLabel() == null) {
-               statement.e1(10);
+               statement.bindNull(10);
             } else {
-               statement.D(10, value.getPriceLabel());
+               statement.bindString(10, value.getPriceLabel());
             }
             if (value.getPriceMinLabel() == null) {
-               statement.e1(11);
+               statement.bindNull(11);
             } else {
-               statement.D(11, value.getPriceMinLabel());
+               statement.bindString(11, value.getPriceMinLabel());
             }
             if (value.getRoomCountLabel() == null) {
-               statement.e1(12);
+               statement.bindNull(12);
             } else {
-               statement.D(12, value.getRoomCountLabel());
+               statement.bindString(12, value.getRoomCountLabel());
             }
             if (value.getType() == null) {
-               statement.e1(13);
+               statement.bindNull(13);
             } else {
-               statement.D(13, value.getType());
+               statement.bindString(13, value.getType());
             }
             if (value.getUpdatedAt() == null) {
-               statement.e1(14);
+               statement.bindNull(14);
             } else {
-               statement.D(14, value.getUpdatedAt());
+               statement.bindString(14, value.getUpdatedAt());
             }
             if (value.getTransactionType() == null) {
-               statement.e1(15);
+               statement.bindNull(15);
             } else {
-               statement.D(15, value.getTransactionType());
+               statement.bindString(15, value.getTransactionType());
             }
-            statement.q0(16, value.getBookmarkTime());
-            statement.q0(17, value.getViewedTime());
-            statement.q0(18, value.getDiTime());
+            statement.bindLong(16, value.getBookmarkTime());
+            statement.bindLong(17, value.getViewedTime());
+            statement.bindLong(18, value.getDiTime());
             // Same layout as the insert adapter: Client at 19 to 37, with its Location at 26 to
             // 37.
             Client _client = value.getClient();
             if (_client != null) {
                if (_client.getBrandName() == null) {
-                  statement.e1(19);
+                  statement.bindNull(19);
                } else {
-                  statement.D(19, _client.getBrandName());
+                  statement.bindString(19, _client.getBrandName());
                }
                if (_client.getEmail() == null) {
-                  statement.e1(20);
+                  statement.bindNull(20);
                } else {
-                  statement.D(20, _client.getEmail());
+                  statement.bindString(20, _client.getEmail());
                }
-               statement.q0(21, _client.getClientId());
+               statement.bindLong(21, _client.getClientId());
                if (_client.getLogoUrl() == null) {
-                  statement.e1(22);
+                  statement.bindNull(22);
                } else {
-                  statement.D(22, _client.getLogoUrl());
+                  statement.bindString(22, _client.getLogoUrl());
                }
                if (_client.getName() == null) {
-                  statement.e1(23);
+                  statement.bindNull(23);
                } else {
-                  statement.D(23, _client.getName());
+                  statement.bindString(23, _client.getName());
                }
                if (_client.getPhoneNumber() == null) {
-                  statement.e1(24);
+                  statement.bindNull(24);
                } else {
-                  statement.D(24, _client.getPhoneNumber());
+                  statement.bindString(24, _client.getPhoneNumber());
                }
                if (_client.getUrl() == null) {
-                  statement.e1(25);
+                  statement.bindNull(25);
                } else {
-                  statement.D(25, _client.getUrl());
+                  statement.bindString(25, _client.getUrl());
                }
                // The client's Location again uses positions 26 to 37, the client_ columns.
                Location _location = _client.getLocation();
                if (_location != null) {
                   if (_location.getAddress() == null) {
-                     statement.e1(26);
+                     statement.bindNull(26);
                   } else {
-                     statement.D(26, _location.getAddress());
+                     statement.bindString(26, _location.getAddress());
                   }
                   if (_location.getCity() == null) {
-                     statement.e1(27);
+                     statement.bindNull(27);
                   } else {
-                     statement.D(27, _location.getCity());
+                     statement.bindString(27, _location.getCity());
                   }
                   if (_location.getCountry() == null) {
-                     statement.e1(28);
+                     statement.bindNull(28);
                   } else {
-                     statement.D(28, _location.getCountry());
+                     statement.bindString(28, _location.getCountry());
                   }
                   if (_location.getCountryCode() == null) {
-                     statement.e1(29);
+                     statement.bindNull(29);
                   } else {
-                     statement.D(29, _location.getCountryCode());
+                     statement.bindString(29, _location.getCountryCode());
                   }
                   if (_location.getDepartment() == null) {
-                     statement.e1(30);
+                     statement.bindNull(30);
                   } else {
-                     statement.D(30, _location.getDepartment());
+                     statement.bindString(30, _location.getDepartment());
                   }
                   if (_location.getDepartmentCode() == null) {
-                     statement.e1(31);
+                     statement.bindNull(31);
                   } else {
-                     statement.D(31, _location.getDepartmentCode());
+                     statement.bindString(31, _location.getDepartmentCode());
                   }
-                  statement.q0(32, _location.getLocationId());
+                  statement.bindLong(32, _location.getLocationId());
                   if (_location.getLabelOriginal() == null) {
-                     statement.e1(33);
+                     statement.bindNull(33);
                   } else {
-                     statement.D(33, _location.getLabelOriginal());
+                     statement.bindString(33, _location.getLabelOriginal());
                   }
-                  statement.R(34, _location.getLatitude());
-                  statement.R(35, _location.getLongitude());
+                  statement.bindDouble(34, _location.getLatitude());
+                  statement.bindDouble(35, _location.getLongitude());
                   if (_location.getPostalCode() == null) {
-                     statement.e1(36);
+                     statement.bindNull(36);
                   } else {
-                     statement.D(36, _location.getPostalCode());
+                     statement.bindString(36, _location.getPostalCode());
                   }
-                  statement.q0(37, _location.getTypeId());
+                  statement.bindLong(37, _location.getTypeId());
                } else {
-                  statement.e1(26);
-                  statement.e1(27);
-                  statement.e1(28);
-                  statement.e1(29);
-                  statement.e1(30);
-                  statement.e1(31);
-                  statement.e1(32);
-                  statement.e1(33);
-                  statement.e1(34);
-                  statement.e1(35);
-                  statement.e1(36);
-                  statement.e1(37);
+                  statement.bindNull(26);
+                  statement.bindNull(27);
+                  statement.bindNull(28);
+                  statement.bindNull(29);
+                  statement.bindNull(30);
+                  statement.bindNull(31);
+                  statement.bindNull(32);
+                  statement.bindNull(33);
+                  statement.bindNull(34);
+                  statement.bindNull(35);
+                  statement.bindNull(36);
+                  statement.bindNull(37);
                }
             } else {
                // With no Client, the same nineteen positions from 19 to 37 take e1 as in the
                // insert adapter.
-               statement.e1(19);
-               statement.e1(20);
-               statement.e1(21);
-               statement.e1(22);
-               statement.e1(23);
-               statement.e1(24);
-               statement.e1(25);
-               statement.e1(26);
-               statement.e1(27);
-               statement.e1(28);
-               statement.e1(29);
-               statement.e1(30);
-               statement.e1(31);
-               statement.e1(32);
-               statement.e1(33);
-               statement.e1(34);
-               statement.e1(35);
-               statement.e1(36);
-               statement.e1(37);
+               statement.bindNull(19);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
+               statement.bindNull(23);
+               statement.bindNull(24);
+               statement.bindNull(25);
+               statement.bindNull(26);
+               statement.bindNull(27);
+               statement.bindNull(28);
+               statement.bindNull(29);
+               statement.bindNull(30);
+               statement.bindNull(31);
+               statement.bindNull(32);
+               statement.bindNull(33);
+               statement.bindNull(34);
+               statement.bindNull(35);
+               statement.bindNull(36);
+               statement.bindNull(37);
             }
             // ClientImage at 38 and 39, Images at 40 to 43, the listing's Location at 44 to 55,
             // matching the insert adapter.
             ClientImage _clientImage = value.getClientImage();
             if (_clientImage != null) {
-               statement.q0(38, _clientImage.getImagesCount());
+               statement.bindLong(38, _clientImage.getImagesCount());
                String _tmp_1 = JsonConverters.serializeStrings(_clientImage.getLinks());
                if (_tmp_1 == null) {
-                  statement.e1(39);
+                  statement.bindNull(39);
                } else {
-                  statement.D(39, _tmp_1);
+                  statement.bindString(39, _tmp_1);
                }
             } else {
-               statement.e1(38);
-               statement.e1(39);
+               statement.bindNull(38);
+               statement.bindNull(39);
             }
             Images _images = value.getImages();
             if (_images != null) {
                if (_images.getVisualisation3d() == null) {
-                  statement.e1(40);
+                  statement.bindNull(40);
                } else {
-                  statement.D(40, _images.getVisualisation3d());
+                  statement.bindString(40, _images.getVisualisation3d());
                }
                String _tmp_2 = JsonConverters.serializePhotos(_images.getPhotos());
                if (_tmp_2 == null) {
-                  statement.e1(41);
+                  statement.bindNull(41);
                } else {
-                  statement.D(41, _tmp_2);
+                  statement.bindString(41, _tmp_2);
                }
-               statement.q0(42, _images.getPhotosCount());
+               statement.bindLong(42, _images.getPhotosCount());
                if (_images.getVirtualTourUrl() == null) {
-                  statement.e1(43);
+                  statement.bindNull(43);
                } else {
-                  statement.D(43, _images.getVirtualTourUrl());
+                  statement.bindString(43, _images.getVirtualTourUrl());
                }
             } else {
-               statement.e1(40);
-               statement.e1(41);
-               statement.e1(42);
-               statement.e1(43);
+               statement.bindNull(40);
+               statement.bindNull(41);
+               statement.bindNull(42);
+               statement.bindNull(43);
             }
             // The listing's own Location, positions 44 to 55.
             Location _location_1 = value.getLocation();
             if (_location_1 != null) {
                if (_location_1.getAddress() == null) {
-                  statement.e1(44);
+                  statement.bindNull(44);
                } else {
-                  statement.D(44, _location_1.getAddress());
+                  statement.bindString(44, _location_1.getAddress());
                }
                if (_location_1.getCity() == null) {
-                  statement.e1(45);
+                  statement.bindNull(45);
                } else {
-                  statement.D(45, _location_1.getCity());
+                  statement.bindString(45, _location_1.getCity());
                }
                if (_location_1.getCountry() == null) {
-                  statement.e1(46);
+                  statement.bindNull(46);
                } else {
-                  statement.D(46, _location_1.getCountry());
+                  statement.bindString(46, _location_1.getCountry());
                }
                if (_location_1.getCountryCode() == null) {
-                  statement.e1(47);
+                  statement.bindNull(47);
                } else {
-                  statement.D(47, _location_1.getCountryCode());
+                  statement.bindString(47, _location_1.getCountryCode());
                }
                if (_location_1.getDepartment() == null) {
-                  statement.e1(48);
+                  statement.bindNull(48);
                } else {
-                  statement.D(48, _location_1.getDepartment());
+                  statement.bindString(48, _location_1.getDepartment());
                }
                if (_location_1.getDepartmentCode() == null) {
-                  statement.e1(49);
+                  statement.bindNull(49);
                } else {
-                  statement.D(49, _location_1.getDepartmentCode());
+                  statement.bindString(49, _location_1.getDepartmentCode());
                }
-               statement.q0(50, _location_1.getLocationId());
+               statement.bindLong(50, _location_1.getLocationId());
                if (_location_1.getLabelOriginal() == null) {
-                  statement.e1(51);
+                  statement.bindNull(51);
                } else {
-                  statement.D(51, _location_1.getLabelOriginal());
+                  statement.bindString(51, _location_1.getLabelOriginal());
                }
-               statement.R(52, _location_1.getLatitude());
-               statement.R(53, _location_1.getLongitude());
+               statement.bindDouble(52, _location_1.getLatitude());
+               statement.bindDouble(53, _location_1.getLongitude());
                if (_location_1.getPostalCode() == null) {
-                  statement.e1(54);
+                  statement.bindNull(54);
                } else {
-                  statement.D(54, _location_1.getPostalCode());
+                  statement.bindString(54, _location_1.getPostalCode());
                }
-               statement.q0(55, _location_1.getTypeId());
+               statement.bindLong(55, _location_1.getTypeId());
             } else {
                // With no Location, positions 44 to 55 take e1 here too.
-               statement.e1(44);
-               statement.e1(45);
-               statement.e1(46);
-               statement.e1(47);
-               statement.e1(48);
-               statement.e1(49);
-               statement.e1(50);
-               statement.e1(51);
-               statement.e1(52);
-               statement.e1(53);
-               statement.e1(54);
-               statement.e1(55);
+               statement.bindNull(44);
+               statement.bindNull(45);
+               statement.bindNull(46);
+               statement.bindNull(47);
+               statement.bindNull(48);
+               statement.bindNull(49);
+               statement.bindNull(50);
+               statement.bindNull(51);
+               statement.bindNull(52);
+               statement.bindNull(53);
+               statement.bindNull(54);
+               statement.bindNull(55);
             }
             // Parameter of the WHERE clause
             if (value.getId() == null) {
                // This is the same getId() value as position 1, so SET id and WHERE id always
                // agree.
-               statement.e1(56);
+               statement.bindNull(56);
             } else {
-               statement.D(56, value.getId());
+               statement.bindString(56, value.getId());
             }
          }
       };
@@ -723,48 +723,48 @@ public final class RealEstateDaoImpl implements RealEstateDao {
    @Override
    public long insert(final RealEstate realEstate) {
       // __db.b() is the first call in every operation in this class, writes and reads alike.
-      __db.b();
+      __db.assertNotSuspendingTransaction();
       // The write sits between c() and t(). t() is reached only when the adapter call returns
       // normally. g() runs in finally on every path, including when the write throws.
-      __db.c();
+      __db.beginTransaction();
       try {
          // The long returned by the insert adapter's i() is passed back unchanged.
-         long _result = __insertionAdapterOfRealEstate.i(realEstate);
+         long _result = __insertionAdapterOfRealEstate.insertAndReturnId(realEstate);
          // Keep t() after the write and before return. Moving it above the write or into finally
          // would change which outcomes reach it.
-         __db.t();
+         __db.setTransactionSuccessful();
          return _result;
       } finally {
-         __db.g();
+         __db.endTransaction();
       }
    }
 
    @Override
    public void delete(final RealEstate realEstate) {
-      __db.b();
+      __db.assertNotSuspendingTransaction();
       // Same c()/t()/g() pattern as insert. t() is skipped if the delete throws, and g() still
       // runs.
-      __db.c();
+      __db.beginTransaction();
       try {
          // Deletes by the id of the passed object only.
-         __deletionAdapterOfRealEstate.h(realEstate);
-         __db.t();
+         __deletionAdapterOfRealEstate.handle(realEstate);
+         __db.setTransactionSuccessful();
       } finally {
-        __db.g();
+        __db.endTransaction();
       }
    }
 
    @Override
    public void update(final RealEstate realEstate) {
-      __db.b();
+      __db.assertNotSuspendingTransaction();
       // Same c()/t()/g() pattern as insert and delete.
-      __db.c();
+      __db.beginTransaction();
       try {
          // The row is found by getId(), which is also written back as the id.
-         __updateAdapterOfRealEstate.h(realEstate);
-         __db.t();
+         __updateAdapterOfRealEstate.handle(realEstate);
+         __db.setTransactionSuccessful();
       } finally {
-         __db.g();
+         __db.endTransaction();
       }
    }
 
@@ -773,79 +773,79 @@ public final class RealEstateDaoImpl implements RealEstateDao {
     * not the one in getAll, which filters on diTime.
     */
    @Override
-   public h.b.d_2<List<RealEstate>> observeAll() {
+   public io.reactivex.Flowable<List<RealEstate>> getBookmarked() {
       // The statement is built once, outside the callable, and is shared by every run of it. A
       // bookmarkTime of 0, a negative one or NULL never passes the filter, since NULL > 0 is not
       // true. Rows with equal bookmarkTime come back in no defined order.
-      final m_2 _statement = m_2.c("SELECT * FROM RealEstate WHERE bookmarkTime>0 ORDER BY bookmarkTime DESC", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RealEstate WHERE bookmarkTime>0 ORDER BY bookmarkTime DESC", 0);
       // The table array names RealEstate, the only table this query reads.
-      return n_2.a(__db, false, new String[] {"RealEstate"}, new Callable<List<RealEstate>>() {
+      return RxRoom.createFlowable(__db, new String[] {"RealEstate"}, new Callable<List<RealEstate>>() {
          @Override
          public List<RealEstate> call() throws JSONException {
             // Each run opens its own cursor and builds a new list, so nothing is carried over
             // between runs.
-            final Cursor _cursor = c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                // Each column position comes from b_2.b with the column name. It is taken once per
                // run, before the row loop, and reused for every row.
-               final int _cursorIndexOfId = b_2.b(_cursor, "id");
-               final int _cursorIndexOfArea = b_2.b(_cursor, "area");
-               final int _cursorIndexOfBathRoomCount = b_2.b(_cursor, "bathRoomCount");
-               final int _cursorIndexOfBedRoomCount = b_2.b(_cursor, "bedRoomCount");
-               final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-               final int _cursorIndexOfGroundAreaLabel = b_2.b(_cursor, "groundAreaLabel");
-               final int _cursorIndexOfLocationNormalized = b_2.b(_cursor, "locationNormalized");
-               final int _cursorIndexOfOptions = b_2.b(_cursor, "options");
-               final int _cursorIndexOfOriginSite = b_2.b(_cursor, "originSite");
-               final int _cursorIndexOfPriceLabel = b_2.b(_cursor, "priceLabel");
-               final int _cursorIndexOfPriceMinLabel = b_2.b(_cursor, "priceMinLabel");
-               final int _cursorIndexOfRoomCountLabel = b_2.b(_cursor, "roomCountLabel");
-               final int _cursorIndexOfType = b_2.b(_cursor, "type");
-               final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updatedAt");
-               final int _cursorIndexOfTransactionType = b_2.b(_cursor, "transactionType");
-               final int _cursorIndexOfBookmarkTime = b_2.b(_cursor, "bookmarkTime");
-               final int _cursorIndexOfViewedTime = b_2.b(_cursor, "viewedTime");
-               final int _cursorIndexOfDiTime = b_2.b(_cursor, "diTime");
-               final int _cursorIndexOfBrandName = b_2.b(_cursor, "brandName");
-               final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-               final int _cursorIndexOfClientId = b_2.b(_cursor, "clientId");
-               final int _cursorIndexOfLogoUrl = b_2.b(_cursor, "logoUrl");
-               final int _cursorIndexOfName = b_2.b(_cursor, "name");
-               final int _cursorIndexOfPhoneNumber = b_2.b(_cursor, "phoneNumber");
-               final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+               final int _cursorIndexOfBathRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bathRoomCount");
+               final int _cursorIndexOfBedRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bedRoomCount");
+               final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               final int _cursorIndexOfGroundAreaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "groundAreaLabel");
+               final int _cursorIndexOfLocationNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "locationNormalized");
+               final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+               final int _cursorIndexOfOriginSite = CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+               final int _cursorIndexOfPriceLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceLabel");
+               final int _cursorIndexOfPriceMinLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceMinLabel");
+               final int _cursorIndexOfRoomCountLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "roomCountLabel");
+               final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+               final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+               final int _cursorIndexOfBookmarkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkTime");
+               final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTime");
+               final int _cursorIndexOfDiTime = CursorUtil.getColumnIndexOrThrow(_cursor, "diTime");
+               final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+               final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+               final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+               final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+               final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+               final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
                // The client's Location columns carry the client_ prefix, but their index variables
                // keep the plain names. The listing's own Location uses the _1 variables further
                // down. Mixing the two sets reads one location into the other.
-               final int _cursorIndexOfAddress = b_2.b(_cursor, "client_address");
-               final int _cursorIndexOfCity = b_2.b(_cursor, "client_city");
-               final int _cursorIndexOfCountry = b_2.b(_cursor, "client_country");
-               final int _cursorIndexOfCountryCode = b_2.b(_cursor, "client_countryCode");
-               final int _cursorIndexOfDepartment = b_2.b(_cursor, "client_department");
-               final int _cursorIndexOfDepartmentCode = b_2.b(_cursor, "client_departmentCode");
-               final int _cursorIndexOfLocationId = b_2.b(_cursor, "client_locationId");
-               final int _cursorIndexOfLabelOriginal = b_2.b(_cursor, "client_labelOriginal");
-               final int _cursorIndexOfLatitude = b_2.b(_cursor, "client_latitude");
-               final int _cursorIndexOfLongitude = b_2.b(_cursor, "client_longitude");
-               final int _cursorIndexOfPostalCode = b_2.b(_cursor, "client_postalCode");
-               final int _cursorIndexOfTypeId = b_2.b(_cursor, "client_typeId");
-               final int _cursorIndexOfImagesCount = b_2.b(_cursor, "imagesCount");
-               final int _cursorIndexOfLinks = b_2.b(_cursor, "links");
-               final int _cursorIndexOfVisualisation3d = b_2.b(_cursor, "visualisation3d");
-               final int _cursorIndexOfPhotos = b_2.b(_cursor, "photos");
-               final int _cursorIndexOfPhotosCount = b_2.b(_cursor, "photosCount");
-               final int _cursorIndexOfVirtualTourUrl = b_2.b(_cursor, "virtualTourUrl");
-               final int _cursorIndexOfAddress_1 = b_2.b(_cursor, "address");
-               final int _cursorIndexOfCity_1 = b_2.b(_cursor, "city");
-               final int _cursorIndexOfCountry_1 = b_2.b(_cursor, "country");
-               final int _cursorIndexOfCountryCode_1 = b_2.b(_cursor, "countryCode");
-               final int _cursorIndexOfDepartment_1 = b_2.b(_cursor, "department");
-               final int _cursorIndexOfDepartmentCode_1 = b_2.b(_cursor, "departmentCode");
-               final int _cursorIndexOfLocationId_1 = b_2.b(_cursor, "locationId");
-               final int _cursorIndexOfLabelOriginal_1 = b_2.b(_cursor, "labelOriginal");
-               final int _cursorIndexOfLatitude_1 = b_2.b(_cursor, "latitude");
-               final int _cursorIndexOfLongitude_1 = b_2.b(_cursor, "longitude");
-               final int _cursorIndexOfPostalCode_1 = b_2.b(_cursor, "postalCode");
-               final int _cursorIndexOfTypeId_1 = b_2.b(_cursor, "typeId");
+               final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+               final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "client_city");
+               final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "client_country");
+               final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_countryCode");
+               final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "client_department");
+               final int _cursorIndexOfDepartmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_departmentCode");
+               final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_locationId");
+               final int _cursorIndexOfLabelOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "client_labelOriginal");
+               final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_latitude");
+               final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_longitude");
+               final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_postalCode");
+               final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_typeId");
+               final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesCount");
+               final int _cursorIndexOfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
+               final int _cursorIndexOfVisualisation3d = CursorUtil.getColumnIndexOrThrow(_cursor, "visualisation3d");
+               final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+               final int _cursorIndexOfPhotosCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photosCount");
+               final int _cursorIndexOfVirtualTourUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualTourUrl");
+               final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+               final int _cursorIndexOfCity_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+               final int _cursorIndexOfCountry_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+               final int _cursorIndexOfCountryCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+               final int _cursorIndexOfDepartment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+               final int _cursorIndexOfDepartmentCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentCode");
+               final int _cursorIndexOfLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+               final int _cursorIndexOfLabelOriginal_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "labelOriginal");
+               final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+               final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+               final int _cursorIndexOfPostalCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+               final int _cursorIndexOfTypeId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
                // The capacity is the cursor's row count, so the list is sized once before the
                // loop.
                final List<RealEstate> _result = new ArrayList<RealEstate>(_cursor.getCount());
@@ -1037,7 +1037,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          // call(). The blocking queries call it in their own finally instead.
          @Override
          public void finalize() {
-            _statement.f();
+            _statement.release();
          }
       });
    }
@@ -1051,68 +1051,68 @@ public final class RealEstateDaoImpl implements RealEstateDao {
       // A diTime of 0, a negative one or NULL never passes the filter. Equal diTime values come
       // back in no defined order.
       final String _sql = "SELECT * FROM RealEstate WHERE diTime>0 ORDER BY diTime DESC";
-      final m_2 _statement = m_2.c(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // Reads are not wrapped in c()/t()/g(); only the three writes are.
-      __db.b();
+      __db.assertNotSuspendingTransaction();
       // The cursor is read fully inside try, and the list is complete before it closes.
-      final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
          // Column positions are taken once, by name, before reading any row.
-         final int _cursorIndexOfId = b_2.b(_cursor, "id");
-         final int _cursorIndexOfArea = b_2.b(_cursor, "area");
-         final int _cursorIndexOfBathRoomCount = b_2.b(_cursor, "bathRoomCount");
-         final int _cursorIndexOfBedRoomCount = b_2.b(_cursor, "bedRoomCount");
-         final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-         final int _cursorIndexOfGroundAreaLabel = b_2.b(_cursor, "groundAreaLabel");
-         final int _cursorIndexOfLocationNormalized = b_2.b(_cursor, "locationNormalized");
-         final int _cursorIndexOfOptions = b_2.b(_cursor, "options");
-         final int _cursorIndexOfOriginSite = b_2.b(_cursor, "originSite");
-         final int _cursorIndexOfPriceLabel = b_2.b(_cursor, "priceLabel");
-         final int _cursorIndexOfPriceMinLabel = b_2.b(_cursor, "priceMinLabel");
-         final int _cursorIndexOfRoomCountLabel = b_2.b(_cursor, "roomCountLabel");
-         final int _cursorIndexOfType = b_2.b(_cursor, "type");
-         final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updatedAt");
-         final int _cursorIndexOfTransactionType = b_2.b(_cursor, "transactionType");
-         final int _cursorIndexOfBookmarkTime = b_2.b(_cursor, "bookmarkTime");
-         final int _cursorIndexOfViewedTime = b_2.b(_cursor, "viewedTime");
-         final int _cursorIndexOfDiTime = b_2.b(_cursor, "diTime");
-         final int _cursorIndexOfBrandName = b_2.b(_cursor, "brandName");
-         final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-         final int _cursorIndexOfClientId = b_2.b(_cursor, "clientId");
-         final int _cursorIndexOfLogoUrl = b_2.b(_cursor, "logoUrl");
-         final int _cursorIndexOfName = b_2.b(_cursor, "name");
-         final int _cursorIndexOfPhoneNumber = b_2.b(_cursor, "phoneNumber");
-         final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-         final int _cursorIndexOfAddress = b_2.b(_cursor, "client_address");
-         final int _cursorIndexOfCity = b_2.b(_cursor, "client_city");
-         final int _cursorIndexOfCountry = b_2.b(_cursor, "client_country");
-         final int _cursorIndexOfCountryCode = b_2.b(_cursor, "client_countryCode");
-         final int _cursorIndexOfDepartment = b_2.b(_cursor, "client_department");
-         final int _cursorIndexOfDepartmentCode = b_2.b(_cursor, "client_departmentCode");
-         final int _cursorIndexOfLocationId = b_2.b(_cursor, "client_locationId");
-         final int _cursorIndexOfLabelOriginal = b_2.b(_cursor, "client_labelOriginal");
-         final int _cursorIndexOfLatitude = b_2.b(_cursor, "client_latitude");
-         final int _cursorIndexOfLongitude = b_2.b(_cursor, "client_longitude");
-         final int _cursorIndexOfPostalCode = b_2.b(_cursor, "client_postalCode");
-         final int _cursorIndexOfTypeId = b_2.b(_cursor, "client_typeId");
-         final int _cursorIndexOfImagesCount = b_2.b(_cursor, "imagesCount");
-         final int _cursorIndexOfLinks = b_2.b(_cursor, "links");
-         final int _cursorIndexOfVisualisation3d = b_2.b(_cursor, "visualisation3d");
-         final int _cursorIndexOfPhotos = b_2.b(_cursor, "photos");
-         final int _cursorIndexOfPhotosCount = b_2.b(_cursor, "photosCount");
-         final int _cursorIndexOfVirtualTourUrl = b_2.b(_cursor, "virtualTourUrl");
-         final int _cursorIndexOfAddress_1 = b_2.b(_cursor, "address");
-         final int _cursorIndexOfCity_1 = b_2.b(_cursor, "city");
-         final int _cursorIndexOfCountry_1 = b_2.b(_cursor, "country");
-         final int _cursorIndexOfCountryCode_1 = b_2.b(_cursor, "countryCode");
-         final int _cursorIndexOfDepartment_1 = b_2.b(_cursor, "department");
-         final int _cursorIndexOfDepartmentCode_1 = b_2.b(_cursor, "departmentCode");
-         final int _cursorIndexOfLocationId_1 = b_2.b(_cursor, "locationId");
-         final int _cursorIndexOfLabelOriginal_1 = b_2.b(_cursor, "labelOriginal");
-         final int _cursorIndexOfLatitude_1 = b_2.b(_cursor, "latitude");
-         final int _cursorIndexOfLongitude_1 = b_2.b(_cursor, "longitude");
-         final int _cursorIndexOfPostalCode_1 = b_2.b(_cursor, "postalCode");
-         final int _cursorIndexOfTypeId_1 = b_2.b(_cursor, "typeId");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+         final int _cursorIndexOfBathRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bathRoomCount");
+         final int _cursorIndexOfBedRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bedRoomCount");
+         final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         final int _cursorIndexOfGroundAreaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "groundAreaLabel");
+         final int _cursorIndexOfLocationNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "locationNormalized");
+         final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+         final int _cursorIndexOfOriginSite = CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+         final int _cursorIndexOfPriceLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceLabel");
+         final int _cursorIndexOfPriceMinLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceMinLabel");
+         final int _cursorIndexOfRoomCountLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "roomCountLabel");
+         final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+         final int _cursorIndexOfBookmarkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkTime");
+         final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTime");
+         final int _cursorIndexOfDiTime = CursorUtil.getColumnIndexOrThrow(_cursor, "diTime");
+         final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+         final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+         final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+         final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+         final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "client_city");
+         final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "client_country");
+         final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_countryCode");
+         final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "client_department");
+         final int _cursorIndexOfDepartmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_departmentCode");
+         final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_locationId");
+         final int _cursorIndexOfLabelOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "client_labelOriginal");
+         final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_latitude");
+         final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_longitude");
+         final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_postalCode");
+         final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_typeId");
+         final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesCount");
+         final int _cursorIndexOfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
+         final int _cursorIndexOfVisualisation3d = CursorUtil.getColumnIndexOrThrow(_cursor, "visualisation3d");
+         final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+         final int _cursorIndexOfPhotosCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photosCount");
+         final int _cursorIndexOfVirtualTourUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualTourUrl");
+         final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+         final int _cursorIndexOfCity_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+         final int _cursorIndexOfCountry_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+         final int _cursorIndexOfCountryCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+         final int _cursorIndexOfDepartment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+         final int _cursorIndexOfDepartmentCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentCode");
+         final int _cursorIndexOfLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+         final int _cursorIndexOfLabelOriginal_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "labelOriginal");
+         final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         final int _cursorIndexOfPostalCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+         final int _cursorIndexOfTypeId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
          // Sized to the row count before the loop.
          final List<RealEstate> _result = new ArrayList<RealEstate>(_cursor.getCount());
          while(_cursor.moveToNext()) {
@@ -1281,7 +1281,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.f();
+         _statement.release();
       }
    }
 
@@ -1289,71 +1289,71 @@ public final class RealEstateDaoImpl implements RealEstateDao {
     * Emits listings with diTime > 0, largest first. This is the same query as getAll.
     */
    @Override
-   public h.b.d_2<List<RealEstate>> observeFavorites() {
+   public io.reactivex.Flowable<List<RealEstate>> getContacted() {
       // The statement is built once and shared by every run of the callable. Rows with diTime of 0
       // or below, or NULL, are never emitted.
-      final m_2 _statement = m_2.c("SELECT * FROM RealEstate WHERE diTime>0 ORDER BY diTime DESC", 0);
-      return n_2.a(__db, false, new String[] {"RealEstate"}, new Callable<List<RealEstate>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RealEstate WHERE diTime>0 ORDER BY diTime DESC", 0);
+      return RxRoom.createFlowable(__db, new String[] {"RealEstate"}, new Callable<List<RealEstate>>() {
          @Override
          public List<RealEstate> call() throws JSONException {
             // A new cursor per run, closed in finally.
-            final Cursor _cursor = c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfId = b_2.b(_cursor, "id");
-               final int _cursorIndexOfArea = b_2.b(_cursor, "area");
-               final int _cursorIndexOfBathRoomCount = b_2.b(_cursor, "bathRoomCount");
-               final int _cursorIndexOfBedRoomCount = b_2.b(_cursor, "bedRoomCount");
-               final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-               final int _cursorIndexOfGroundAreaLabel = b_2.b(_cursor, "groundAreaLabel");
-               final int _cursorIndexOfLocationNormalized = b_2.b(_cursor, "locationNormalized");
-               final int _cursorIndexOfOptions = b_2.b(_cursor, "options");
-               final int _cursorIndexOfOriginSite = b_2.b(_cursor, "originSite");
-               final int _cursorIndexOfPriceLabel = b_2.b(_cursor, "priceLabel");
-               final int _cursorIndexOfPriceMinLabel = b_2.b(_cursor, "priceMinLabel");
-               final int _cursorIndexOfRoomCountLabel = b_2.b(_cursor, "roomCountLabel");
-               final int _cursorIndexOfType = b_2.b(_cursor, "type");
-               final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updatedAt");
-               final int _cursorIndexOfTransactionType = b_2.b(_cursor, "transactionType");
-               final int _cursorIndexOfBookmarkTime = b_2.b(_cursor, "bookmarkTime");
-               final int _cursorIndexOfViewedTime = b_2.b(_cursor, "viewedTime");
-               final int _cursorIndexOfDiTime = b_2.b(_cursor, "diTime");
-               final int _cursorIndexOfBrandName = b_2.b(_cursor, "brandName");
-               final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-               final int _cursorIndexOfClientId = b_2.b(_cursor, "clientId");
-               final int _cursorIndexOfLogoUrl = b_2.b(_cursor, "logoUrl");
-               final int _cursorIndexOfName = b_2.b(_cursor, "name");
-               final int _cursorIndexOfPhoneNumber = b_2.b(_cursor, "phoneNumber");
-               final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-               final int _cursorIndexOfAddress = b_2.b(_cursor, "client_address");
-               final int _cursorIndexOfCity = b_2.b(_cursor, "client_city");
-               final int _cursorIndexOfCountry = b_2.b(_cursor, "client_country");
-               final int _cursorIndexOfCountryCode = b_2.b(_cursor, "client_countryCode");
-               final int _cursorIndexOfDepartment = b_2.b(_cursor, "client_department");
-               final int _cursorIndexOfDepartmentCode = b_2.b(_cursor, "client_departmentCode");
-               final int _cursorIndexOfLocationId = b_2.b(_cursor, "client_locationId");
-               final int _cursorIndexOfLabelOriginal = b_2.b(_cursor, "client_labelOriginal");
-               final int _cursorIndexOfLatitude = b_2.b(_cursor, "client_latitude");
-               final int _cursorIndexOfLongitude = b_2.b(_cursor, "client_longitude");
-               final int _cursorIndexOfPostalCode = b_2.b(_cursor, "client_postalCode");
-               final int _cursorIndexOfTypeId = b_2.b(_cursor, "client_typeId");
-               final int _cursorIndexOfImagesCount = b_2.b(_cursor, "imagesCount");
-               final int _cursorIndexOfLinks = b_2.b(_cursor, "links");
-               final int _cursorIndexOfVisualisation3d = b_2.b(_cursor, "visualisation3d");
-               final int _cursorIndexOfPhotos = b_2.b(_cursor, "photos");
-               final int _cursorIndexOfPhotosCount = b_2.b(_cursor, "photosCount");
-               final int _cursorIndexOfVirtualTourUrl = b_2.b(_cursor, "virtualTourUrl");
-               final int _cursorIndexOfAddress_1 = b_2.b(_cursor, "address");
-               final int _cursorIndexOfCity_1 = b_2.b(_cursor, "city");
-               final int _cursorIndexOfCountry_1 = b_2.b(_cursor, "country");
-               final int _cursorIndexOfCountryCode_1 = b_2.b(_cursor, "countryCode");
-               final int _cursorIndexOfDepartment_1 = b_2.b(_cursor, "department");
-               final int _cursorIndexOfDepartmentCode_1 = b_2.b(_cursor, "departmentCode");
-               final int _cursorIndexOfLocationId_1 = b_2.b(_cursor, "locationId");
-               final int _cursorIndexOfLabelOriginal_1 = b_2.b(_cursor, "labelOriginal");
-               final int _cursorIndexOfLatitude_1 = b_2.b(_cursor, "latitude");
-               final int _cursorIndexOfLongitude_1 = b_2.b(_cursor, "longitude");
-               final int _cursorIndexOfPostalCode_1 = b_2.b(_cursor, "postalCode");
-               final int _cursorIndexOfTypeId_1 = b_2.b(_cursor, "typeId");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+               final int _cursorIndexOfBathRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bathRoomCount");
+               final int _cursorIndexOfBedRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bedRoomCount");
+               final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               final int _cursorIndexOfGroundAreaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "groundAreaLabel");
+               final int _cursorIndexOfLocationNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "locationNormalized");
+               final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+               final int _cursorIndexOfOriginSite = CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+               final int _cursorIndexOfPriceLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceLabel");
+               final int _cursorIndexOfPriceMinLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceMinLabel");
+               final int _cursorIndexOfRoomCountLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "roomCountLabel");
+               final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+               final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+               final int _cursorIndexOfBookmarkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkTime");
+               final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTime");
+               final int _cursorIndexOfDiTime = CursorUtil.getColumnIndexOrThrow(_cursor, "diTime");
+               final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+               final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+               final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+               final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+               final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+               final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+               final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+               final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "client_city");
+               final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "client_country");
+               final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_countryCode");
+               final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "client_department");
+               final int _cursorIndexOfDepartmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_departmentCode");
+               final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_locationId");
+               final int _cursorIndexOfLabelOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "client_labelOriginal");
+               final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_latitude");
+               final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_longitude");
+               final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_postalCode");
+               final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_typeId");
+               final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesCount");
+               final int _cursorIndexOfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
+               final int _cursorIndexOfVisualisation3d = CursorUtil.getColumnIndexOrThrow(_cursor, "visualisation3d");
+               final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+               final int _cursorIndexOfPhotosCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photosCount");
+               final int _cursorIndexOfVirtualTourUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualTourUrl");
+               final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+               final int _cursorIndexOfCity_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+               final int _cursorIndexOfCountry_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+               final int _cursorIndexOfCountryCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+               final int _cursorIndexOfDepartment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+               final int _cursorIndexOfDepartmentCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentCode");
+               final int _cursorIndexOfLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+               final int _cursorIndexOfLabelOriginal_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "labelOriginal");
+               final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+               final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+               final int _cursorIndexOfPostalCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+               final int _cursorIndexOfTypeId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
                // Sized to this run's row count.
                final List<RealEstate> _result = new ArrayList<RealEstate>(_cursor.getCount());
                while(_cursor.moveToNext()) {
@@ -1526,7 +1526,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          // The shared statement gets f() only once the callable itself is finalized.
          @Override
          public void finalize() {
-            _statement.f();
+            _statement.release();
          }
       });
    }
@@ -1539,66 +1539,66 @@ public final class RealEstateDaoImpl implements RealEstateDao {
    public List<RealEstate> getAllCached() throws JSONException {
       // A bookmarkTime of 0 or less, or NULL, is left out. Equal values have no defined order.
       final String _sql = "SELECT * FROM RealEstate WHERE bookmarkTime>0 ORDER BY bookmarkTime DESC";
-      final m_2 _statement = m_2.c(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // Read without the transaction calls the writes use.
-      __db.b();
-      final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-         final int _cursorIndexOfId = b_2.b(_cursor, "id");
-         final int _cursorIndexOfArea = b_2.b(_cursor, "area");
-         final int _cursorIndexOfBathRoomCount = b_2.b(_cursor, "bathRoomCount");
-         final int _cursorIndexOfBedRoomCount = b_2.b(_cursor, "bedRoomCount");
-         final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-         final int _cursorIndexOfGroundAreaLabel = b_2.b(_cursor, "groundAreaLabel");
-         final int _cursorIndexOfLocationNormalized = b_2.b(_cursor, "locationNormalized");
-         final int _cursorIndexOfOptions = b_2.b(_cursor, "options");
-         final int _cursorIndexOfOriginSite = b_2.b(_cursor, "originSite");
-         final int _cursorIndexOfPriceLabel = b_2.b(_cursor, "priceLabel");
-         final int _cursorIndexOfPriceMinLabel = b_2.b(_cursor, "priceMinLabel");
-         final int _cursorIndexOfRoomCountLabel = b_2.b(_cursor, "roomCountLabel");
-         final int _cursorIndexOfType = b_2.b(_cursor, "type");
-         final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updatedAt");
-         final int _cursorIndexOfTransactionType = b_2.b(_cursor, "transactionType");
-         final int _cursorIndexOfBookmarkTime = b_2.b(_cursor, "bookmarkTime");
-         final int _cursorIndexOfViewedTime = b_2.b(_cursor, "viewedTime");
-         final int _cursorIndexOfDiTime = b_2.b(_cursor, "diTime");
-         final int _cursorIndexOfBrandName = b_2.b(_cursor, "brandName");
-         final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-         final int _cursorIndexOfClientId = b_2.b(_cursor, "clientId");
-         final int _cursorIndexOfLogoUrl = b_2.b(_cursor, "logoUrl");
-         final int _cursorIndexOfName = b_2.b(_cursor, "name");
-         final int _cursorIndexOfPhoneNumber = b_2.b(_cursor, "phoneNumber");
-         final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-         final int _cursorIndexOfAddress = b_2.b(_cursor, "client_address");
-         final int _cursorIndexOfCity = b_2.b(_cursor, "client_city");
-         final int _cursorIndexOfCountry = b_2.b(_cursor, "client_country");
-         final int _cursorIndexOfCountryCode = b_2.b(_cursor, "client_countryCode");
-         final int _cursorIndexOfDepartment = b_2.b(_cursor, "client_department");
-         final int _cursorIndexOfDepartmentCode = b_2.b(_cursor, "client_departmentCode");
-         final int _cursorIndexOfLocationId = b_2.b(_cursor, "client_locationId");
-         final int _cursorIndexOfLabelOriginal = b_2.b(_cursor, "client_labelOriginal");
-         final int _cursorIndexOfLatitude = b_2.b(_cursor, "client_latitude");
-         final int _cursorIndexOfLongitude = b_2.b(_cursor, "client_longitude");
-         final int _cursorIndexOfPostalCode = b_2.b(_cursor, "client_postalCode");
-         final int _cursorIndexOfTypeId = b_2.b(_cursor, "client_typeId");
-         final int _cursorIndexOfImagesCount = b_2.b(_cursor, "imagesCount");
-         final int _cursorIndexOfLinks = b_2.b(_cursor, "links");
-         final int _cursorIndexOfVisualisation3d = b_2.b(_cursor, "visualisation3d");
-         final int _cursorIndexOfPhotos = b_2.b(_cursor, "photos");
-         final int _cursorIndexOfPhotosCount = b_2.b(_cursor, "photosCount");
-         final int _cursorIndexOfVirtualTourUrl = b_2.b(_cursor, "virtualTourUrl");
-         final int _cursorIndexOfAddress_1 = b_2.b(_cursor, "address");
-         final int _cursorIndexOfCity_1 = b_2.b(_cursor, "city");
-         final int _cursorIndexOfCountry_1 = b_2.b(_cursor, "country");
-         final int _cursorIndexOfCountryCode_1 = b_2.b(_cursor, "countryCode");
-         final int _cursorIndexOfDepartment_1 = b_2.b(_cursor, "department");
-         final int _cursorIndexOfDepartmentCode_1 = b_2.b(_cursor, "departmentCode");
-         final int _cursorIndexOfLocationId_1 = b_2.b(_cursor, "locationId");
-         final int _cursorIndexOfLabelOriginal_1 = b_2.b(_cursor, "labelOriginal");
-         final int _cursorIndexOfLatitude_1 = b_2.b(_cursor, "latitude");
-         final int _cursorIndexOfLongitude_1 = b_2.b(_cursor, "longitude");
-         final int _cursorIndexOfPostalCode_1 = b_2.b(_cursor, "postalCode");
-         final int _cursorIndexOfTypeId_1 = b_2.b(_cursor, "typeId");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+         final int _cursorIndexOfBathRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bathRoomCount");
+         final int _cursorIndexOfBedRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bedRoomCount");
+         final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         final int _cursorIndexOfGroundAreaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "groundAreaLabel");
+         final int _cursorIndexOfLocationNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "locationNormalized");
+         final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+         final int _cursorIndexOfOriginSite = CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+         final int _cursorIndexOfPriceLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceLabel");
+         final int _cursorIndexOfPriceMinLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceMinLabel");
+         final int _cursorIndexOfRoomCountLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "roomCountLabel");
+         final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+         final int _cursorIndexOfBookmarkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkTime");
+         final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTime");
+         final int _cursorIndexOfDiTime = CursorUtil.getColumnIndexOrThrow(_cursor, "diTime");
+         final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+         final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+         final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+         final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+         final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "client_city");
+         final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "client_country");
+         final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_countryCode");
+         final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "client_department");
+         final int _cursorIndexOfDepartmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_departmentCode");
+         final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_locationId");
+         final int _cursorIndexOfLabelOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "client_labelOriginal");
+         final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_latitude");
+         final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_longitude");
+         final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_postalCode");
+         final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_typeId");
+         final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesCount");
+         final int _cursorIndexOfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
+         final int _cursorIndexOfVisualisation3d = CursorUtil.getColumnIndexOrThrow(_cursor, "visualisation3d");
+         final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+         final int _cursorIndexOfPhotosCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photosCount");
+         final int _cursorIndexOfVirtualTourUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualTourUrl");
+         final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+         final int _cursorIndexOfCity_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+         final int _cursorIndexOfCountry_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+         final int _cursorIndexOfCountryCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+         final int _cursorIndexOfDepartment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+         final int _cursorIndexOfDepartmentCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentCode");
+         final int _cursorIndexOfLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+         final int _cursorIndexOfLabelOriginal_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "labelOriginal");
+         final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         final int _cursorIndexOfPostalCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+         final int _cursorIndexOfTypeId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
          // Sized to the row count before reading.
          final List<RealEstate> _result = new ArrayList<RealEstate>(_cursor.getCount());
          while(_cursor.moveToNext()) {
@@ -1765,7 +1765,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
       } finally {
          // Cursor first, then f(), both on every path.
          _cursor.close();
-         _statement.f();
+         _statement.release();
       }
    }
 
@@ -1778,66 +1778,66 @@ public final class RealEstateDaoImpl implements RealEstateDao {
       // A viewedTime of 0 or less, or NULL, is left out. Rows with equal viewedTime have no
       // defined order.
       final String _sql = "SELECT * FROM RealEstate WHERE viewedTime>0 ORDER BY viewedTime DESC";
-      final m_2 _statement = m_2.c(_sql, 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // Same first call as every other operation.
-      __db.b();
-      final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-         final int _cursorIndexOfId = b_2.b(_cursor, "id");
-         final int _cursorIndexOfArea = b_2.b(_cursor, "area");
-         final int _cursorIndexOfBathRoomCount = b_2.b(_cursor, "bathRoomCount");
-         final int _cursorIndexOfBedRoomCount = b_2.b(_cursor, "bedRoomCount");
-         final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-         final int _cursorIndexOfGroundAreaLabel = b_2.b(_cursor, "groundAreaLabel");
-         final int _cursorIndexOfLocationNormalized = b_2.b(_cursor, "locationNormalized");
-         final int _cursorIndexOfOptions = b_2.b(_cursor, "options");
-         final int _cursorIndexOfOriginSite = b_2.b(_cursor, "originSite");
-         final int _cursorIndexOfPriceLabel = b_2.b(_cursor, "priceLabel");
-         final int _cursorIndexOfPriceMinLabel = b_2.b(_cursor, "priceMinLabel");
-         final int _cursorIndexOfRoomCountLabel = b_2.b(_cursor, "roomCountLabel");
-         final int _cursorIndexOfType = b_2.b(_cursor, "type");
-         final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updatedAt");
-         final int _cursorIndexOfTransactionType = b_2.b(_cursor, "transactionType");
-         final int _cursorIndexOfBookmarkTime = b_2.b(_cursor, "bookmarkTime");
-         final int _cursorIndexOfViewedTime = b_2.b(_cursor, "viewedTime");
-         final int _cursorIndexOfDiTime = b_2.b(_cursor, "diTime");
-         final int _cursorIndexOfBrandName = b_2.b(_cursor, "brandName");
-         final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-         final int _cursorIndexOfClientId = b_2.b(_cursor, "clientId");
-         final int _cursorIndexOfLogoUrl = b_2.b(_cursor, "logoUrl");
-         final int _cursorIndexOfName = b_2.b(_cursor, "name");
-         final int _cursorIndexOfPhoneNumber = b_2.b(_cursor, "phoneNumber");
-         final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-         final int _cursorIndexOfAddress = b_2.b(_cursor, "client_address");
-         final int _cursorIndexOfCity = b_2.b(_cursor, "client_city");
-         final int _cursorIndexOfCountry = b_2.b(_cursor, "client_country");
-         final int _cursorIndexOfCountryCode = b_2.b(_cursor, "client_countryCode");
-         final int _cursorIndexOfDepartment = b_2.b(_cursor, "client_department");
-         final int _cursorIndexOfDepartmentCode = b_2.b(_cursor, "client_departmentCode");
-         final int _cursorIndexOfLocationId = b_2.b(_cursor, "client_locationId");
-         final int _cursorIndexOfLabelOriginal = b_2.b(_cursor, "client_labelOriginal");
-         final int _cursorIndexOfLatitude = b_2.b(_cursor, "client_latitude");
-         final int _cursorIndexOfLongitude = b_2.b(_cursor, "client_longitude");
-         final int _cursorIndexOfPostalCode = b_2.b(_cursor, "client_postalCode");
-         final int _cursorIndexOfTypeId = b_2.b(_cursor, "client_typeId");
-         final int _cursorIndexOfImagesCount = b_2.b(_cursor, "imagesCount");
-         final int _cursorIndexOfLinks = b_2.b(_cursor, "links");
-         final int _cursorIndexOfVisualisation3d = b_2.b(_cursor, "visualisation3d");
-         final int _cursorIndexOfPhotos = b_2.b(_cursor, "photos");
-         final int _cursorIndexOfPhotosCount = b_2.b(_cursor, "photosCount");
-         final int _cursorIndexOfVirtualTourUrl = b_2.b(_cursor, "virtualTourUrl");
-         final int _cursorIndexOfAddress_1 = b_2.b(_cursor, "address");
-         final int _cursorIndexOfCity_1 = b_2.b(_cursor, "city");
-         final int _cursorIndexOfCountry_1 = b_2.b(_cursor, "country");
-         final int _cursorIndexOfCountryCode_1 = b_2.b(_cursor, "countryCode");
-         final int _cursorIndexOfDepartment_1 = b_2.b(_cursor, "department");
-         final int _cursorIndexOfDepartmentCode_1 = b_2.b(_cursor, "departmentCode");
-         final int _cursorIndexOfLocationId_1 = b_2.b(_cursor, "locationId");
-         final int _cursorIndexOfLabelOriginal_1 = b_2.b(_cursor, "labelOriginal");
-         final int _cursorIndexOfLatitude_1 = b_2.b(_cursor, "latitude");
-         final int _cursorIndexOfLongitude_1 = b_2.b(_cursor, "longitude");
-         final int _cursorIndexOfPostalCode_1 = b_2.b(_cursor, "postalCode");
-         final int _cursorIndexOfTypeId_1 = b_2.b(_cursor, "typeId");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+         final int _cursorIndexOfBathRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bathRoomCount");
+         final int _cursorIndexOfBedRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bedRoomCount");
+         final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         final int _cursorIndexOfGroundAreaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "groundAreaLabel");
+         final int _cursorIndexOfLocationNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "locationNormalized");
+         final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+         final int _cursorIndexOfOriginSite = CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+         final int _cursorIndexOfPriceLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceLabel");
+         final int _cursorIndexOfPriceMinLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceMinLabel");
+         final int _cursorIndexOfRoomCountLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "roomCountLabel");
+         final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+         final int _cursorIndexOfBookmarkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkTime");
+         final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTime");
+         final int _cursorIndexOfDiTime = CursorUtil.getColumnIndexOrThrow(_cursor, "diTime");
+         final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+         final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+         final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+         final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+         final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "client_city");
+         final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "client_country");
+         final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_countryCode");
+         final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "client_department");
+         final int _cursorIndexOfDepartmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_departmentCode");
+         final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_locationId");
+         final int _cursorIndexOfLabelOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "client_labelOriginal");
+         final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_latitude");
+         final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_longitude");
+         final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_postalCode");
+         final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_typeId");
+         final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesCount");
+         final int _cursorIndexOfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
+         final int _cursorIndexOfVisualisation3d = CursorUtil.getColumnIndexOrThrow(_cursor, "visualisation3d");
+         final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+         final int _cursorIndexOfPhotosCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photosCount");
+         final int _cursorIndexOfVirtualTourUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualTourUrl");
+         final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+         final int _cursorIndexOfCity_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+         final int _cursorIndexOfCountry_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+         final int _cursorIndexOfCountryCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+         final int _cursorIndexOfDepartment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+         final int _cursorIndexOfDepartmentCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentCode");
+         final int _cursorIndexOfLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+         final int _cursorIndexOfLabelOriginal_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "labelOriginal");
+         final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         final int _cursorIndexOfPostalCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+         final int _cursorIndexOfTypeId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
          // Sized to the row count before reading.
          final List<RealEstate> _result = new ArrayList<RealEstate>(_cursor.getCount());
          while(_cursor.moveToNext()) {
@@ -2002,7 +2002,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
       } finally {
          // Cursor closed, then f(), even after a throw.
          _cursor.close();
-         _statement.f();
+         _statement.release();
       }
    }
 
@@ -2010,71 +2010,71 @@ public final class RealEstateDaoImpl implements RealEstateDao {
     * Emits listings with viewedTime > 0, largest first. This is the same query as getLatest.
     */
    @Override
-   public h.b.d_2<List<RealEstate>> observeRecent() {
+   public io.reactivex.Flowable<List<RealEstate>> getViewed() {
       // Built once and reused by every run of the callable below. Rows with viewedTime of 0 or
       // below, or NULL, are never emitted.
-      final m_2 _statement = m_2.c("SELECT * FROM RealEstate WHERE viewedTime>0 ORDER BY viewedTime DESC", 0);
-      return n_2.a(__db, false, new String[] {"RealEstate"}, new Callable<List<RealEstate>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RealEstate WHERE viewedTime>0 ORDER BY viewedTime DESC", 0);
+      return RxRoom.createFlowable(__db, new String[] {"RealEstate"}, new Callable<List<RealEstate>>() {
          @Override
          public List<RealEstate> call() throws JSONException {
             // A new cursor per run, closed in finally.
-            final Cursor _cursor = c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfId = b_2.b(_cursor, "id");
-               final int _cursorIndexOfArea = b_2.b(_cursor, "area");
-               final int _cursorIndexOfBathRoomCount = b_2.b(_cursor, "bathRoomCount");
-               final int _cursorIndexOfBedRoomCount = b_2.b(_cursor, "bedRoomCount");
-               final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-               final int _cursorIndexOfGroundAreaLabel = b_2.b(_cursor, "groundAreaLabel");
-               final int _cursorIndexOfLocationNormalized = b_2.b(_cursor, "locationNormalized");
-               final int _cursorIndexOfOptions = b_2.b(_cursor, "options");
-               final int _cursorIndexOfOriginSite = b_2.b(_cursor, "originSite");
-               final int _cursorIndexOfPriceLabel = b_2.b(_cursor, "priceLabel");
-               final int _cursorIndexOfPriceMinLabel = b_2.b(_cursor, "priceMinLabel");
-               final int _cursorIndexOfRoomCountLabel = b_2.b(_cursor, "roomCountLabel");
-               final int _cursorIndexOfType = b_2.b(_cursor, "type");
-               final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updatedAt");
-               final int _cursorIndexOfTransactionType = b_2.b(_cursor, "transactionType");
-               final int _cursorIndexOfBookmarkTime = b_2.b(_cursor, "bookmarkTime");
-               final int _cursorIndexOfViewedTime = b_2.b(_cursor, "viewedTime");
-               final int _cursorIndexOfDiTime = b_2.b(_cursor, "diTime");
-               final int _cursorIndexOfBrandName = b_2.b(_cursor, "brandName");
-               final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-               final int _cursorIndexOfClientId = b_2.b(_cursor, "clientId");
-               final int _cursorIndexOfLogoUrl = b_2.b(_cursor, "logoUrl");
-               final int _cursorIndexOfName = b_2.b(_cursor, "name");
-               final int _cursorIndexOfPhoneNumber = b_2.b(_cursor, "phoneNumber");
-               final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-               final int _cursorIndexOfAddress = b_2.b(_cursor, "client_address");
-               final int _cursorIndexOfCity = b_2.b(_cursor, "client_city");
-               final int _cursorIndexOfCountry = b_2.b(_cursor, "client_country");
-               final int _cursorIndexOfCountryCode = b_2.b(_cursor, "client_countryCode");
-               final int _cursorIndexOfDepartment = b_2.b(_cursor, "client_department");
-               final int _cursorIndexOfDepartmentCode = b_2.b(_cursor, "client_departmentCode");
-               final int _cursorIndexOfLocationId = b_2.b(_cursor, "client_locationId");
-               final int _cursorIndexOfLabelOriginal = b_2.b(_cursor, "client_labelOriginal");
-               final int _cursorIndexOfLatitude = b_2.b(_cursor, "client_latitude");
-               final int _cursorIndexOfLongitude = b_2.b(_cursor, "client_longitude");
-               final int _cursorIndexOfPostalCode = b_2.b(_cursor, "client_postalCode");
-               final int _cursorIndexOfTypeId = b_2.b(_cursor, "client_typeId");
-               final int _cursorIndexOfImagesCount = b_2.b(_cursor, "imagesCount");
-               final int _cursorIndexOfLinks = b_2.b(_cursor, "links");
-               final int _cursorIndexOfVisualisation3d = b_2.b(_cursor, "visualisation3d");
-               final int _cursorIndexOfPhotos = b_2.b(_cursor, "photos");
-               final int _cursorIndexOfPhotosCount = b_2.b(_cursor, "photosCount");
-               final int _cursorIndexOfVirtualTourUrl = b_2.b(_cursor, "virtualTourUrl");
-               final int _cursorIndexOfAddress_1 = b_2.b(_cursor, "address");
-               final int _cursorIndexOfCity_1 = b_2.b(_cursor, "city");
-               final int _cursorIndexOfCountry_1 = b_2.b(_cursor, "country");
-               final int _cursorIndexOfCountryCode_1 = b_2.b(_cursor, "countryCode");
-               final int _cursorIndexOfDepartment_1 = b_2.b(_cursor, "department");
-               final int _cursorIndexOfDepartmentCode_1 = b_2.b(_cursor, "departmentCode");
-               final int _cursorIndexOfLocationId_1 = b_2.b(_cursor, "locationId");
-               final int _cursorIndexOfLabelOriginal_1 = b_2.b(_cursor, "labelOriginal");
-               final int _cursorIndexOfLatitude_1 = b_2.b(_cursor, "latitude");
-               final int _cursorIndexOfLongitude_1 = b_2.b(_cursor, "longitude");
-               final int _cursorIndexOfPostalCode_1 = b_2.b(_cursor, "postalCode");
-               final int _cursorIndexOfTypeId_1 = b_2.b(_cursor, "typeId");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+               final int _cursorIndexOfBathRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bathRoomCount");
+               final int _cursorIndexOfBedRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bedRoomCount");
+               final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               final int _cursorIndexOfGroundAreaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "groundAreaLabel");
+               final int _cursorIndexOfLocationNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "locationNormalized");
+               final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+               final int _cursorIndexOfOriginSite = CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+               final int _cursorIndexOfPriceLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceLabel");
+               final int _cursorIndexOfPriceMinLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceMinLabel");
+               final int _cursorIndexOfRoomCountLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "roomCountLabel");
+               final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+               final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+               final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+               final int _cursorIndexOfBookmarkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkTime");
+               final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTime");
+               final int _cursorIndexOfDiTime = CursorUtil.getColumnIndexOrThrow(_cursor, "diTime");
+               final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+               final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+               final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+               final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+               final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+               final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+               final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+               final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "client_city");
+               final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "client_country");
+               final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_countryCode");
+               final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "client_department");
+               final int _cursorIndexOfDepartmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_departmentCode");
+               final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_locationId");
+               final int _cursorIndexOfLabelOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "client_labelOriginal");
+               final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_latitude");
+               final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_longitude");
+               final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_postalCode");
+               final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_typeId");
+               final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesCount");
+               final int _cursorIndexOfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
+               final int _cursorIndexOfVisualisation3d = CursorUtil.getColumnIndexOrThrow(_cursor, "visualisation3d");
+               final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+               final int _cursorIndexOfPhotosCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photosCount");
+               final int _cursorIndexOfVirtualTourUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualTourUrl");
+               final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+               final int _cursorIndexOfCity_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+               final int _cursorIndexOfCountry_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+               final int _cursorIndexOfCountryCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+               final int _cursorIndexOfDepartment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+               final int _cursorIndexOfDepartmentCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentCode");
+               final int _cursorIndexOfLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+               final int _cursorIndexOfLabelOriginal_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "labelOriginal");
+               final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+               final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+               final int _cursorIndexOfPostalCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+               final int _cursorIndexOfTypeId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
                // Sized to this run's row count.
                final List<RealEstate> _result = new ArrayList<RealEstate>(_cursor.getCount());
                while(_cursor.moveToNext()) {
@@ -2247,7 +2247,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          // f() on the shared statement runs only here, when the callable is finalized.
          @Override
          public void finalize() {
-            _statement.f();
+            _statement.release();
          }
       });
    }
@@ -2257,80 +2257,80 @@ public final class RealEstateDaoImpl implements RealEstateDao {
     * matches. JSONException from the converters propagates to the caller.
     */
    @Override
-   public RealEstate findById(final String id) throws JSONException {
+   public RealEstate getById(final String id) throws JSONException {
       // LIKE is used here, not `=`. A `%` or `_` in the argument acts as a wildcard, and ASCII
       // letters match whatever their case. So more than one row can match. There is no ORDER BY,
       // so which of them comes first is not defined.
       final String _sql = "SELECT * FROM RealEstate WHERE id LIKE ?";
       // One placeholder, for the id.
-      final m_2 _statement = m_2.c(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // A null id takes the e1 path and a non-null one goes to D, at position 1.
       if (id == null) {
-         _statement.e1(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
-         _statement.D(_argIndex, id);
+         _statement.bindString(_argIndex, id);
       }
       // Same first call as every other operation. The argument is bound before it.
-      __db.b();
-      final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      __db.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
          // Column positions are taken once, by name, before the single-row read.
-         final int _cursorIndexOfId = b_2.b(_cursor, "id");
-         final int _cursorIndexOfArea = b_2.b(_cursor, "area");
-         final int _cursorIndexOfBathRoomCount = b_2.b(_cursor, "bathRoomCount");
-         final int _cursorIndexOfBedRoomCount = b_2.b(_cursor, "bedRoomCount");
-         final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-         final int _cursorIndexOfGroundAreaLabel = b_2.b(_cursor, "groundAreaLabel");
-         final int _cursorIndexOfLocationNormalized = b_2.b(_cursor, "locationNormalized");
-         final int _cursorIndexOfOptions = b_2.b(_cursor, "options");
-         final int _cursorIndexOfOriginSite = b_2.b(_cursor, "originSite");
-         final int _cursorIndexOfPriceLabel = b_2.b(_cursor, "priceLabel");
-         final int _cursorIndexOfPriceMinLabel = b_2.b(_cursor, "priceMinLabel");
-         final int _cursorIndexOfRoomCountLabel = b_2.b(_cursor, "roomCountLabel");
-         final int _cursorIndexOfType = b_2.b(_cursor, "type");
-         final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "updatedAt");
-         final int _cursorIndexOfTransactionType = b_2.b(_cursor, "transactionType");
-         final int _cursorIndexOfBookmarkTime = b_2.b(_cursor, "bookmarkTime");
-         final int _cursorIndexOfViewedTime = b_2.b(_cursor, "viewedTime");
-         final int _cursorIndexOfDiTime = b_2.b(_cursor, "diTime");
-         final int _cursorIndexOfBrandName = b_2.b(_cursor, "brandName");
-         final int _cursorIndexOfEmail = b_2.b(_cursor, "email");
-         final int _cursorIndexOfClientId = b_2.b(_cursor, "clientId");
-         final int _cursorIndexOfLogoUrl = b_2.b(_cursor, "logoUrl");
-         final int _cursorIndexOfName = b_2.b(_cursor, "name");
-         final int _cursorIndexOfPhoneNumber = b_2.b(_cursor, "phoneNumber");
-         final int _cursorIndexOfUrl = b_2.b(_cursor, "url");
-         final int _cursorIndexOfAddress = b_2.b(_cursor, "client_address");
-         final int _cursorIndexOfCity = b_2.b(_cursor, "client_city");
-         final int _cursorIndexOfCountry = b_2.b(_cursor, "client_country");
-         final int _cursorIndexOfCountryCode = b_2.b(_cursor, "client_countryCode");
-         final int _cursorIndexOfDepartment = b_2.b(_cursor, "client_department");
-         final int _cursorIndexOfDepartmentCode = b_2.b(_cursor, "client_departmentCode");
-         final int _cursorIndexOfLocationId = b_2.b(_cursor, "client_locationId");
-         final int _cursorIndexOfLabelOriginal = b_2.b(_cursor, "client_labelOriginal");
-         final int _cursorIndexOfLatitude = b_2.b(_cursor, "client_latitude");
-         final int _cursorIndexOfLongitude = b_2.b(_cursor, "client_longitude");
-         final int _cursorIndexOfPostalCode = b_2.b(_cursor, "client_postalCode");
-         final int _cursorIndexOfTypeId = b_2.b(_cursor, "client_typeId");
-         final int _cursorIndexOfImagesCount = b_2.b(_cursor, "imagesCount");
-         final int _cursorIndexOfLinks = b_2.b(_cursor, "links");
-         final int _cursorIndexOfVisualisation3d = b_2.b(_cursor, "visualisation3d");
-         final int _cursorIndexOfPhotos = b_2.b(_cursor, "photos");
-         final int _cursorIndexOfPhotosCount = b_2.b(_cursor, "photosCount");
-         final int _cursorIndexOfVirtualTourUrl = b_2.b(_cursor, "virtualTourUrl");
-         final int _cursorIndexOfAddress_1 = b_2.b(_cursor, "address");
-         final int _cursorIndexOfCity_1 = b_2.b(_cursor, "city");
-         final int _cursorIndexOfCountry_1 = b_2.b(_cursor, "country");
-         final int _cursorIndexOfCountryCode_1 = b_2.b(_cursor, "countryCode");
-         final int _cursorIndexOfDepartment_1 = b_2.b(_cursor, "department");
-         final int _cursorIndexOfDepartmentCode_1 = b_2.b(_cursor, "departmentCode");
-         final int _cursorIndexOfLocationId_1 = b_2.b(_cursor, "locationId");
-         final int _cursorIndexOfLabelOriginal_1 = b_2.b(_cursor, "labelOriginal");
-         final int _cursorIndexOfLatitude_1 = b_2.b(_cursor, "latitude");
-         final int _cursorIndexOfLongitude_1 = b_2.b(_cursor, "longitude");
-         final int _cursorIndexOfPostalCode_1 = b_2.b(_cursor, "postalCode");
-         final int _cursorIndexOfTypeId_1 = b_2.b(_cursor, "typeId");
+         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+         final int _cursorIndexOfBathRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bathRoomCount");
+         final int _cursorIndexOfBedRoomCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bedRoomCount");
+         final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+         final int _cursorIndexOfGroundAreaLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "groundAreaLabel");
+         final int _cursorIndexOfLocationNormalized = CursorUtil.getColumnIndexOrThrow(_cursor, "locationNormalized");
+         final int _cursorIndexOfOptions = CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+         final int _cursorIndexOfOriginSite = CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+         final int _cursorIndexOfPriceLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceLabel");
+         final int _cursorIndexOfPriceMinLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "priceMinLabel");
+         final int _cursorIndexOfRoomCountLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "roomCountLabel");
+         final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+         final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+         final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+         final int _cursorIndexOfBookmarkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkTime");
+         final int _cursorIndexOfViewedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "viewedTime");
+         final int _cursorIndexOfDiTime = CursorUtil.getColumnIndexOrThrow(_cursor, "diTime");
+         final int _cursorIndexOfBrandName = CursorUtil.getColumnIndexOrThrow(_cursor, "brandName");
+         final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+         final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+         final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+         final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+         final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+         final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "client_address");
+         final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "client_city");
+         final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "client_country");
+         final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_countryCode");
+         final int _cursorIndexOfDepartment = CursorUtil.getColumnIndexOrThrow(_cursor, "client_department");
+         final int _cursorIndexOfDepartmentCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_departmentCode");
+         final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_locationId");
+         final int _cursorIndexOfLabelOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "client_labelOriginal");
+         final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_latitude");
+         final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "client_longitude");
+         final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "client_postalCode");
+         final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "client_typeId");
+         final int _cursorIndexOfImagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "imagesCount");
+         final int _cursorIndexOfLinks = CursorUtil.getColumnIndexOrThrow(_cursor, "links");
+         final int _cursorIndexOfVisualisation3d = CursorUtil.getColumnIndexOrThrow(_cursor, "visualisation3d");
+         final int _cursorIndexOfPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "photos");
+         final int _cursorIndexOfPhotosCount = CursorUtil.getColumnIndexOrThrow(_cursor, "photosCount");
+         final int _cursorIndexOfVirtualTourUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualTourUrl");
+         final int _cursorIndexOfAddress_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+         final int _cursorIndexOfCity_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+         final int _cursorIndexOfCountry_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+         final int _cursorIndexOfCountryCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+         final int _cursorIndexOfDepartment_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "department");
+         final int _cursorIndexOfDepartmentCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "departmentCode");
+         final int _cursorIndexOfLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId");
+         final int _cursorIndexOfLabelOriginal_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "labelOriginal");
+         final int _cursorIndexOfLatitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+         final int _cursorIndexOfLongitude_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+         final int _cursorIndexOfPostalCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+         final int _cursorIndexOfTypeId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "typeId");
          final RealEstate _result;
          // Only the first row is read. Any further matches stay in the cursor and are dropped when
          // it closes.
@@ -2499,7 +2499,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          // The cursor is closed and then f() is called, whether a row was found, none was, or
          // parsing threw.
          _cursor.close();
-         _statement.f();
+         _statement.release();
       }
    }
 }

@@ -14,13 +14,13 @@ public interface SearchParamsDao {
 
     void delete(SearchParams params);
 
-    SearchParams getById(int id);
+    SearchParams getSearchParamsById(int id);
 
-    h.b.d_2<List<SearchParams>> observeSaved();
+    io.reactivex.Flowable<List<SearchParams>> observeSaved();
 
     List<SearchParams> getAll();
 
-    h.b.d_2<List<SearchParams>> observeAll();
+    io.reactivex.Flowable<List<SearchParams>> observeAll();
 
     int count();
 }

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import app.data.json.JsonConverters;
 
-import c.b0.j_2;
-import c.b0.m_2;
-import c.b0.n_2;
-import c.d0.a.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quabedor.android.explorimmo.data.model.adSearch.Client;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
-import h.b.d_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,19 +24,19 @@ import java.util.concurrent.Callable;
  * agree on the column names.
  */
 public final class SearchParamsDao_Impl implements SearchParamsDao {
-  public final j_2 __db;
+  public final RoomDatabase __db;
 
-  public final c.b0.b_2<SearchParams> __deletionAdapterOfSearchParams;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<SearchParams> __deletionAdapterOfSearchParams;
 
-  public final c.b0.c_2<SearchParams> __insertionAdapterOfSearchParams;
+  public final androidx.room.EntityInsertionAdapter<SearchParams> __insertionAdapterOfSearchParams;
 
-  public final c.b0.b_2<SearchParams> __updateAdapterOfSearchParams;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<SearchParams> __updateAdapterOfSearchParams;
 
-  public SearchParamsDao_Impl(j_2 __db) {
+  public SearchParamsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSearchParams = new c.b0.c_2<SearchParams>(__db) {
+    this.__insertionAdapterOfSearchParams = new androidx.room.EntityInsertionAdapter<SearchParams>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id of 0 is turned into NULL by nullif, so an object whose id was never set is not
         // stored under key 0. Any other id that matches an existing row makes INSERT OR REPLACE
         // remove that row and write this one in its place, so insert also works as an overwrite by
@@ -45,35 +45,35 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
       }
 
       @Override
-      public void g(f_2 stmt, SearchParams value) {
+      public void bind(SupportSQLiteStatement stmt, SearchParams value) {
         // Positions follow the column order in the INSERT statement: 1 is the id passed through
         // nullif, and 21 and 22 are the two client columns.
-        stmt.q0(1, value.getId());
-        stmt.q0(2, value.getSearchUpdateTime());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getSearchUpdateTime());
         if (value.getTransaction() == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.D(3, value.getTransaction());
+          stmt.bindString(3, value.getTransaction());
         }
         // locations, originSite, options and deliveryDate are each stored as one text column
         // through serializeStrings. A null result from the converter leaves the column NULL. The
         // readers use parseStrings, so the writer and the reader must change together.
         final String _tmp = JsonConverters.serializeStrings(value.getLocations());
         if (_tmp == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.D(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         final String _tmp_1 = JsonConverters.serializeStrings(value.getOriginSite());
         if (_tmp_1 == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.D(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         // handicapAcessible is a primitive boolean, so it is always stored as 1 or 0 and never as
         // NULL.
         final int _tmp_2 = value.getHandicapAcessible() ? 1 : 0;
-        stmt.q0(6, _tmp_2);
+        stmt.bindLong(6, _tmp_2);
         final Integer _tmp_3;
         // furnished is a nullable Boolean with three states: null is stored as NULL, true as 1 and
         // false as 0. Keeping NULL lets an unset value survive a round trip instead of turning
@@ -85,82 +85,82 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
           _tmp_3 = _tmp_4 ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.e1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q0(7, _tmp_3);
+          stmt.bindLong(7, _tmp_3);
         }
-        stmt.q0(8, value.getMinRoom());
-        stmt.q0(9, value.getMaxRoom());
-        stmt.q0(10, value.getMinBedRoom());
-        stmt.q0(11, value.getMaxBedRoom());
-        stmt.R(12, value.getPriceMin());
-        stmt.R(13, value.getPriceMax());
+        stmt.bindLong(8, value.getMinRoom());
+        stmt.bindLong(9, value.getMaxRoom());
+        stmt.bindLong(10, value.getMinBedRoom());
+        stmt.bindLong(11, value.getMaxBedRoom());
+        stmt.bindDouble(12, value.getPriceMin());
+        stmt.bindDouble(13, value.getPriceMax());
         // estateType uses serializeParameterItems rather than serializeStrings and is read back
         // with parseParameterItems. A change to one side needs the same change on the other.
         final String _tmp_5 = JsonConverters.serializeParameterItems(value.getEstateType());
         if (_tmp_5 == null) {
-          stmt.e1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.D(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
-        stmt.R(15, value.getAreaMin());
-        stmt.R(16, value.getAreaMax());
+        stmt.bindDouble(15, value.getAreaMin());
+        stmt.bindDouble(16, value.getAreaMax());
         final String _tmp_6 = JsonConverters.serializeStrings(value.getOptions());
         if (_tmp_6 == null) {
-          stmt.e1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.D(17, _tmp_6);
+          stmt.bindString(17, _tmp_6);
         }
         // threeD follows the same rule as handicapAcessible: always 1 or 0.
         final int _tmp_7 = value.getThreeD() ? 1 : 0;
-        stmt.q0(18, _tmp_7);
+        stmt.bindLong(18, _tmp_7);
         final String _tmp_8 = JsonConverters.serializeStrings(value.getDeliveryDate());
         if (_tmp_8 == null) {
-          stmt.e1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.D(19, _tmp_8);
+          stmt.bindString(19, _tmp_8);
         }
         if (value.getDiscriminatorId() == null) {
-          stmt.e1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.D(20, value.getDiscriminatorId());
+          stmt.bindString(20, value.getDiscriminatorId());
         }
         // A null client also writes NULL into both client columns, the same as a Client with two
         // null fields. Reading cannot tell these two cases apart and returns null for both.
         final Client _tmpClient = value.getClient();
         if (_tmpClient != null) {
           if (_tmpClient.getClientID() == null) {
-            stmt.e1(21);
+            stmt.bindNull(21);
           } else {
-            stmt.q0(21, _tmpClient.getClientID());
+            stmt.bindLong(21, _tmpClient.getClientID());
           }
           if (_tmpClient.getClientName() == null) {
-            stmt.e1(22);
+            stmt.bindNull(22);
           } else {
-            stmt.D(22, _tmpClient.getClientName());
+            stmt.bindString(22, _tmpClient.getClientName());
           }
         } else {
-          stmt.e1(21);
-          stmt.e1(22);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
       }
     };
-    this.__deletionAdapterOfSearchParams = new c.b0.b_2<SearchParams>(__db) {
+    this.__deletionAdapterOfSearchParams = new androidx.room.EntityDeletionOrUpdateAdapter<SearchParams>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the id is used to find the row; every other field of the object is ignored. An id
         // that matches no row deletes nothing.
         return "DELETE FROM `SearchParams` WHERE `id` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, SearchParams value) {
-        stmt.q0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, SearchParams value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfSearchParams = new c.b0.b_2<SearchParams>(__db) {
+    this.__updateAdapterOfSearchParams = new androidx.room.EntityDeletionOrUpdateAdapter<SearchParams>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This statement has 23 placeholders: 22 for the SET list, in the same order as the INSERT
         // columns, and a last one for the WHERE id. The row is found by the object's current id,
         // so an id that matches no row changes nothing.
@@ -168,30 +168,30 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
       }
 
       @Override
-      public void g(f_2 stmt, SearchParams value) {
+      public void bind(SupportSQLiteStatement stmt, SearchParams value) {
         // Positions 1 to 22 follow the SET list and match the insert binding. Only position 23 is
         // added here.
-        stmt.q0(1, value.getId());
-        stmt.q0(2, value.getSearchUpdateTime());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getSearchUpdateTime());
         if (value.getTransaction() == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.D(3, value.getTransaction());
+          stmt.bindString(3, value.getTransaction());
         }
         final String _tmp = JsonConverters.serializeStrings(value.getLocations());
         if (_tmp == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.D(4, _tmp);
+          stmt.bindString(4, _tmp);
         }
         final String _tmp_1 = JsonConverters.serializeStrings(value.getOriginSite());
         if (_tmp_1 == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.D(5, _tmp_1);
+          stmt.bindString(5, _tmp_1);
         }
         final int _tmp_2 = value.getHandicapAcessible() ? 1 : 0;
-        stmt.q0(6, _tmp_2);
+        stmt.bindLong(6, _tmp_2);
         final Integer _tmp_3;
         final Boolean _tmp_4 = value.getFurnished();
         // Same three-state rule as the insert: a null furnished stays NULL.
@@ -201,63 +201,63 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
           _tmp_3 = _tmp_4 ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.e1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q0(7, _tmp_3);
+          stmt.bindLong(7, _tmp_3);
         }
-        stmt.q0(8, value.getMinRoom());
-        stmt.q0(9, value.getMaxRoom());
-        stmt.q0(10, value.getMinBedRoom());
-        stmt.q0(11, value.getMaxBedRoom());
-        stmt.R(12, value.getPriceMin());
-        stmt.R(13, value.getPriceMax());
+        stmt.bindLong(8, value.getMinRoom());
+        stmt.bindLong(9, value.getMaxRoom());
+        stmt.bindLong(10, value.getMinBedRoom());
+        stmt.bindLong(11, value.getMaxBedRoom());
+        stmt.bindDouble(12, value.getPriceMin());
+        stmt.bindDouble(13, value.getPriceMax());
         final String _tmp_5 = JsonConverters.serializeParameterItems(value.getEstateType());
         if (_tmp_5 == null) {
-          stmt.e1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.D(14, _tmp_5);
+          stmt.bindString(14, _tmp_5);
         }
-        stmt.R(15, value.getAreaMin());
-        stmt.R(16, value.getAreaMax());
+        stmt.bindDouble(15, value.getAreaMin());
+        stmt.bindDouble(16, value.getAreaMax());
         final String _tmp_6 = JsonConverters.serializeStrings(value.getOptions());
         if (_tmp_6 == null) {
-          stmt.e1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.D(17, _tmp_6);
+          stmt.bindString(17, _tmp_6);
         }
         final int _tmp_7 = value.getThreeD() ? 1 : 0;
-        stmt.q0(18, _tmp_7);
+        stmt.bindLong(18, _tmp_7);
         final String _tmp_8 = JsonConverters.serializeStrings(value.getDeliveryDate());
         if (_tmp_8 == null) {
-          stmt.e1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.D(19, _tmp_8);
+          stmt.bindString(19, _tmp_8);
         }
         if (value.getDiscriminatorId() == null) {
-          stmt.e1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.D(20, value.getDiscriminatorId());
+          stmt.bindString(20, value.getDiscriminatorId());
         }
         // As in the insert, a null client writes NULL into both client columns.
         final Client _tmpClient = value.getClient();
         if (_tmpClient != null) {
           if (_tmpClient.getClientID() == null) {
-            stmt.e1(21);
+            stmt.bindNull(21);
           } else {
-            stmt.q0(21, _tmpClient.getClientID());
+            stmt.bindLong(21, _tmpClient.getClientID());
           }
           if (_tmpClient.getClientName() == null) {
-            stmt.e1(22);
+            stmt.bindNull(22);
           } else {
-            stmt.D(22, _tmpClient.getClientName());
+            stmt.bindString(22, _tmpClient.getClientName());
           }
         } else {
-          stmt.e1(21);
-          stmt.e1(22);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
         // Position 23 is the WHERE id and takes the same id as position 1. The id column is
         // rewritten with its own value, so an update never moves a row to a new key.
-        stmt.q0(23, value.getId());
+        stmt.bindLong(23, value.getId());
       }
     };
   }
@@ -268,32 +268,32 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
     // getById or observeSaved. There is no ORDER BY, so the list comes back in whatever order the
     // database returns.
     final String _sql = "SELECT * FROM SearchParams WHERE discriminatorId IS NOT NULL";
-    final m_2 _statement = m_2.c(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c.b0.t.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c.b0.t.b_2.b(_cursor, "id");
-      final int _cursorIndexOfSearchUpdateTime = c.b0.t.b_2.b(_cursor, "searchUpdateTime");
-      final int _cursorIndexOfTransaction = c.b0.t.b_2.b(_cursor, "transaction");
-      final int _cursorIndexOfLocations = c.b0.t.b_2.b(_cursor, "locations");
-      final int _cursorIndexOfOriginSite = c.b0.t.b_2.b(_cursor, "originSite");
-      final int _cursorIndexOfHandicapAcessible = c.b0.t.b_2.b(_cursor, "handicapAcessible");
-      final int _cursorIndexOfFurnished = c.b0.t.b_2.b(_cursor, "furnished");
-      final int _cursorIndexOfMinRoom = c.b0.t.b_2.b(_cursor, "minRoom");
-      final int _cursorIndexOfMaxRoom = c.b0.t.b_2.b(_cursor, "maxRoom");
-      final int _cursorIndexOfMinBedRoom = c.b0.t.b_2.b(_cursor, "minBedRoom");
-      final int _cursorIndexOfMaxBedRoom = c.b0.t.b_2.b(_cursor, "maxBedRoom");
-      final int _cursorIndexOfPriceMin = c.b0.t.b_2.b(_cursor, "priceMin");
-      final int _cursorIndexOfPriceMax = c.b0.t.b_2.b(_cursor, "priceMax");
-      final int _cursorIndexOfEstateType = c.b0.t.b_2.b(_cursor, "estateType");
-      final int _cursorIndexOfAreaMin = c.b0.t.b_2.b(_cursor, "areaMin");
-      final int _cursorIndexOfAreaMax = c.b0.t.b_2.b(_cursor, "areaMax");
-      final int _cursorIndexOfOptions = c.b0.t.b_2.b(_cursor, "options");
-      final int _cursorIndexOfThreeD = c.b0.t.b_2.b(_cursor, "threeD");
-      final int _cursorIndexOfDeliveryDate = c.b0.t.b_2.b(_cursor, "deliveryDate");
-      final int _cursorIndexOfDiscriminatorId = c.b0.t.b_2.b(_cursor, "discriminatorId");
-      final int _cursorIndexOfClientID = c.b0.t.b_2.b(_cursor, "clientID");
-      final int _cursorIndexOfClientName = c.b0.t.b_2.b(_cursor, "clientName");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSearchUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "searchUpdateTime");
+      final int _cursorIndexOfTransaction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction");
+      final int _cursorIndexOfLocations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+      final int _cursorIndexOfOriginSite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+      final int _cursorIndexOfHandicapAcessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "handicapAcessible");
+      final int _cursorIndexOfFurnished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "furnished");
+      final int _cursorIndexOfMinRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minRoom");
+      final int _cursorIndexOfMaxRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxRoom");
+      final int _cursorIndexOfMinBedRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minBedRoom");
+      final int _cursorIndexOfMaxBedRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxBedRoom");
+      final int _cursorIndexOfPriceMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceMin");
+      final int _cursorIndexOfPriceMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceMax");
+      final int _cursorIndexOfEstateType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "estateType");
+      final int _cursorIndexOfAreaMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "areaMin");
+      final int _cursorIndexOfAreaMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "areaMax");
+      final int _cursorIndexOfOptions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+      final int _cursorIndexOfThreeD = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "threeD");
+      final int _cursorIndexOfDeliveryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryDate");
+      final int _cursorIndexOfDiscriminatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discriminatorId");
+      final int _cursorIndexOfClientID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientID");
+      final int _cursorIndexOfClientName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
       // The list is sized from the row count up front. A query with no matching rows gives an
       // empty list, never null.
       final List<SearchParams> _result = new ArrayList<SearchParams>(_cursor.getCount());
@@ -330,12 +330,12 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
         final String _tmpTransaction;
         _tmpTransaction = _cursor.getString(_cursorIndexOfTransaction);
         _item.setTransaction(_tmpTransaction);
-        final List<String> _tmpLocations;
+        final ArrayList<String> _tmpLocations;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfLocations);
         _tmpLocations = JsonConverters.parseStrings(_tmp);
         _item.setLocations(_tmpLocations);
-        final List<String> _tmpOriginSite;
+        final ArrayList<String> _tmpOriginSite;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfOriginSite);
         _tmpOriginSite = JsonConverters.parseStrings(_tmp_1);
@@ -384,7 +384,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
         final float _tmpAreaMax;
         _tmpAreaMax = _cursor.getFloat(_cursorIndexOfAreaMax);
         _item.setAreaMax(_tmpAreaMax);
-        final List<String> _tmpOptions;
+        final ArrayList<String> _tmpOptions;
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfOptions);
         _tmpOptions = JsonConverters.parseStrings(_tmp_5);
@@ -394,7 +394,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
         _tmp_6 = _cursor.getInt(_cursorIndexOfThreeD);
         _tmpThreeD = _tmp_6 != 0;
         _item.setThreeD(_tmpThreeD);
-        final List<String> _tmpDeliveryDate;
+        final ArrayList<String> _tmpDeliveryDate;
         final String _tmp_7;
         _tmp_7 = _cursor.getString(_cursorIndexOfDeliveryDate);
         _tmpDeliveryDate = JsonConverters.parseStrings(_tmp_7);
@@ -408,20 +408,20 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public long insert(final SearchParams search) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfSearchParams.i(search);
-      __db.t();
+      long _result = __insertionAdapterOfSearchParams.insertAndReturnId(search);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -431,9 +431,9 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
     // otherwise. So count returns only 0 or 1, never the number of rows; with three matching rows
     // it still returns 1.
     final String _sql = "SELECT EXISTS (SELECT 1 FROM SearchParams WHERE discriminatorId IS NOT NULL)";
-    final m_2 _statement = m_2.c(_sql, 0);
-    __db.b();
-    final Cursor _cursor = c.b0.t.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -445,45 +445,45 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
-  public d_2<List<SearchParams>> observeAll() {
+  public Flowable<List<SearchParams>> observeAll() {
     // Same filter as getAll, but ordered with the newest searchUpdateTime first. Rows with equal
     // times have no fixed order among themselves.
     final String _sql = "SELECT * FROM SearchParams WHERE discriminatorId IS NOT NULL ORDER BY searchUpdateTime DESC";
-    final m_2 _statement = m_2.c(_sql, 0);
-    return n_2.a(__db, false, new String[]{"SearchParams"}, new Callable<List<SearchParams>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"SearchParams"}, new Callable<List<SearchParams>>() {
       @Override
       public List<SearchParams> call() {
         // The statement is created once in observeAll and reused by every run of call. Each run
         // closes only its own cursor and leaves the statement open for the next run.
-        final Cursor _cursor = c.b0.t.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = c.b0.t.b_2.b(_cursor, "id");
-          final int _cursorIndexOfSearchUpdateTime = c.b0.t.b_2.b(_cursor, "searchUpdateTime");
-          final int _cursorIndexOfTransaction = c.b0.t.b_2.b(_cursor, "transaction");
-          final int _cursorIndexOfLocations = c.b0.t.b_2.b(_cursor, "locations");
-          final int _cursorIndexOfOriginSite = c.b0.t.b_2.b(_cursor, "originSite");
-          final int _cursorIndexOfHandicapAcessible = c.b0.t.b_2.b(_cursor, "handicapAcessible");
-          final int _cursorIndexOfFurnished = c.b0.t.b_2.b(_cursor, "furnished");
-          final int _cursorIndexOfMinRoom = c.b0.t.b_2.b(_cursor, "minRoom");
-          final int _cursorIndexOfMaxRoom = c.b0.t.b_2.b(_cursor, "maxRoom");
-          final int _cursorIndexOfMinBedRoom = c.b0.t.b_2.b(_cursor, "minBedRoom");
-          final int _cursorIndexOfMaxBedRoom = c.b0.t.b_2.b(_cursor, "maxBedRoom");
-          final int _cursorIndexOfPriceMin = c.b0.t.b_2.b(_cursor, "priceMin");
-          final int _cursorIndexOfPriceMax = c.b0.t.b_2.b(_cursor, "priceMax");
-          final int _cursorIndexOfEstateType = c.b0.t.b_2.b(_cursor, "estateType");
-          final int _cursorIndexOfAreaMin = c.b0.t.b_2.b(_cursor, "areaMin");
-          final int _cursorIndexOfAreaMax = c.b0.t.b_2.b(_cursor, "areaMax");
-          final int _cursorIndexOfOptions = c.b0.t.b_2.b(_cursor, "options");
-          final int _cursorIndexOfThreeD = c.b0.t.b_2.b(_cursor, "threeD");
-          final int _cursorIndexOfDeliveryDate = c.b0.t.b_2.b(_cursor, "deliveryDate");
-          final int _cursorIndexOfDiscriminatorId = c.b0.t.b_2.b(_cursor, "discriminatorId");
-          final int _cursorIndexOfClientID = c.b0.t.b_2.b(_cursor, "clientID");
-          final int _cursorIndexOfClientName = c.b0.t.b_2.b(_cursor, "clientName");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSearchUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "searchUpdateTime");
+          final int _cursorIndexOfTransaction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction");
+          final int _cursorIndexOfLocations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+          final int _cursorIndexOfOriginSite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+          final int _cursorIndexOfHandicapAcessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "handicapAcessible");
+          final int _cursorIndexOfFurnished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "furnished");
+          final int _cursorIndexOfMinRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minRoom");
+          final int _cursorIndexOfMaxRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxRoom");
+          final int _cursorIndexOfMinBedRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minBedRoom");
+          final int _cursorIndexOfMaxBedRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxBedRoom");
+          final int _cursorIndexOfPriceMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceMin");
+          final int _cursorIndexOfPriceMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceMax");
+          final int _cursorIndexOfEstateType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "estateType");
+          final int _cursorIndexOfAreaMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "areaMin");
+          final int _cursorIndexOfAreaMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "areaMax");
+          final int _cursorIndexOfOptions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfThreeD = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "threeD");
+          final int _cursorIndexOfDeliveryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryDate");
+          final int _cursorIndexOfDiscriminatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discriminatorId");
+          final int _cursorIndexOfClientID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientID");
+          final int _cursorIndexOfClientName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
           final List<SearchParams> _result = new ArrayList<SearchParams>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Client _tmpClient;
@@ -512,12 +512,12 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
             final String _tmpTransaction;
             _tmpTransaction = _cursor.getString(_cursorIndexOfTransaction);
             _item.setTransaction(_tmpTransaction);
-            final List<String> _tmpLocations;
+            final ArrayList<String> _tmpLocations;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfLocations);
             _tmpLocations = JsonConverters.parseStrings(_tmp);
             _item.setLocations(_tmpLocations);
-            final List<String> _tmpOriginSite;
+            final ArrayList<String> _tmpOriginSite;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfOriginSite);
             _tmpOriginSite = JsonConverters.parseStrings(_tmp_1);
@@ -565,7 +565,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
             final float _tmpAreaMax;
             _tmpAreaMax = _cursor.getFloat(_cursorIndexOfAreaMax);
             _item.setAreaMax(_tmpAreaMax);
-            final List<String> _tmpOptions;
+            final ArrayList<String> _tmpOptions;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOptions);
             _tmpOptions = JsonConverters.parseStrings(_tmp_5);
@@ -575,7 +575,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
             _tmp_6 = _cursor.getInt(_cursorIndexOfThreeD);
             _tmpThreeD = _tmp_6 != 0;
             _item.setThreeD(_tmpThreeD);
-            final List<String> _tmpDeliveryDate;
+            final ArrayList<String> _tmpDeliveryDate;
             final String _tmp_7;
             _tmp_7 = _cursor.getString(_cursorIndexOfDeliveryDate);
             _tmpDeliveryDate = JsonConverters.parseStrings(_tmp_7);
@@ -595,56 +595,56 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
       // The query is released only once the observing callable is collected.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void delete(final SearchParams search) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfSearchParams.h(search);
-      __db.t();
+      __deletionAdapterOfSearchParams.handle(search);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public SearchParams getById(final int searchId) {
+  public SearchParams getSearchParamsById(final int searchId) {
     // This lookup has no discriminatorId filter, so it can return a row that getAll and observeAll
     // leave out.
     final String _sql = "SELECT * FROM SearchParams WHERE id=?";
-    final m_2 _statement = m_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.q0(_argIndex, searchId);
-    __db.b();
-    final Cursor _cursor = c.b0.t.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, searchId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = c.b0.t.b_2.b(_cursor, "id");
-      final int _cursorIndexOfSearchUpdateTime = c.b0.t.b_2.b(_cursor, "searchUpdateTime");
-      final int _cursorIndexOfTransaction = c.b0.t.b_2.b(_cursor, "transaction");
-      final int _cursorIndexOfLocations = c.b0.t.b_2.b(_cursor, "locations");
-      final int _cursorIndexOfOriginSite = c.b0.t.b_2.b(_cursor, "originSite");
-      final int _cursorIndexOfHandicapAcessible = c.b0.t.b_2.b(_cursor, "handicapAcessible");
-      final int _cursorIndexOfFurnished = c.b0.t.b_2.b(_cursor, "furnished");
-      final int _cursorIndexOfMinRoom = c.b0.t.b_2.b(_cursor, "minRoom");
-      final int _cursorIndexOfMaxRoom = c.b0.t.b_2.b(_cursor, "maxRoom");
-      final int _cursorIndexOfMinBedRoom = c.b0.t.b_2.b(_cursor, "minBedRoom");
-      final int _cursorIndexOfMaxBedRoom = c.b0.t.b_2.b(_cursor, "maxBedRoom");
-      final int _cursorIndexOfPriceMin = c.b0.t.b_2.b(_cursor, "priceMin");
-      final int _cursorIndexOfPriceMax = c.b0.t.b_2.b(_cursor, "priceMax");
-      final int _cursorIndexOfEstateType = c.b0.t.b_2.b(_cursor, "estateType");
-      final int _cursorIndexOfAreaMin = c.b0.t.b_2.b(_cursor, "areaMin");
-      final int _cursorIndexOfAreaMax = c.b0.t.b_2.b(_cursor, "areaMax");
-      final int _cursorIndexOfOptions = c.b0.t.b_2.b(_cursor, "options");
-      final int _cursorIndexOfThreeD = c.b0.t.b_2.b(_cursor, "threeD");
-      final int _cursorIndexOfDeliveryDate = c.b0.t.b_2.b(_cursor, "deliveryDate");
-      final int _cursorIndexOfDiscriminatorId = c.b0.t.b_2.b(_cursor, "discriminatorId");
-      final int _cursorIndexOfClientID = c.b0.t.b_2.b(_cursor, "clientID");
-      final int _cursorIndexOfClientName = c.b0.t.b_2.b(_cursor, "clientName");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSearchUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "searchUpdateTime");
+      final int _cursorIndexOfTransaction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction");
+      final int _cursorIndexOfLocations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+      final int _cursorIndexOfOriginSite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+      final int _cursorIndexOfHandicapAcessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "handicapAcessible");
+      final int _cursorIndexOfFurnished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "furnished");
+      final int _cursorIndexOfMinRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minRoom");
+      final int _cursorIndexOfMaxRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxRoom");
+      final int _cursorIndexOfMinBedRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minBedRoom");
+      final int _cursorIndexOfMaxBedRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxBedRoom");
+      final int _cursorIndexOfPriceMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceMin");
+      final int _cursorIndexOfPriceMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceMax");
+      final int _cursorIndexOfEstateType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "estateType");
+      final int _cursorIndexOfAreaMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "areaMin");
+      final int _cursorIndexOfAreaMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "areaMax");
+      final int _cursorIndexOfOptions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+      final int _cursorIndexOfThreeD = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "threeD");
+      final int _cursorIndexOfDeliveryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryDate");
+      final int _cursorIndexOfDiscriminatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discriminatorId");
+      final int _cursorIndexOfClientID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientID");
+      final int _cursorIndexOfClientName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
       final SearchParams _result;
       // Only the first row is used. When no row has this id, the method returns null rather than
       // throwing.
@@ -674,12 +674,12 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
         final String _tmpTransaction;
         _tmpTransaction = _cursor.getString(_cursorIndexOfTransaction);
         _result.setTransaction(_tmpTransaction);
-        final List<String> _tmpLocations;
+        final ArrayList<String> _tmpLocations;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfLocations);
         _tmpLocations = JsonConverters.parseStrings(_tmp);
         _result.setLocations(_tmpLocations);
-        final List<String> _tmpOriginSite;
+        final ArrayList<String> _tmpOriginSite;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfOriginSite);
         _tmpOriginSite = JsonConverters.parseStrings(_tmp_1);
@@ -727,7 +727,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
         final float _tmpAreaMax;
         _tmpAreaMax = _cursor.getFloat(_cursorIndexOfAreaMax);
         _result.setAreaMax(_tmpAreaMax);
-        final List<String> _tmpOptions;
+        final ArrayList<String> _tmpOptions;
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfOptions);
         _tmpOptions = JsonConverters.parseStrings(_tmp_5);
@@ -737,7 +737,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
         _tmp_6 = _cursor.getInt(_cursorIndexOfThreeD);
         _tmpThreeD = _tmp_6 != 0;
         _result.setThreeD(_tmpThreeD);
-        final List<String> _tmpDeliveryDate;
+        final ArrayList<String> _tmpDeliveryDate;
         final String _tmp_7;
         _tmp_7 = _cursor.getString(_cursorIndexOfDeliveryDate);
         _tmpDeliveryDate = JsonConverters.parseStrings(_tmp_7);
@@ -752,55 +752,55 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public void update(final SearchParams search) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSearchParams.h(search);
-      __db.t();
+      __updateAdapterOfSearchParams.handle(search);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public d_2<List<SearchParams>> observeSaved() {
+  public Flowable<List<SearchParams>> observeSaved() {
     // Unlike observeAll, this takes every row, including those whose discriminatorId is NULL.
     final String _sql = "SELECT * FROM SearchParams ORDER BY searchUpdateTime DESC";
-    final m_2 _statement = m_2.c(_sql, 0);
-    return n_2.a(__db, false, new String[]{"SearchParams"}, new Callable<List<SearchParams>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[]{"SearchParams"}, new Callable<List<SearchParams>>() {
       @Override
       public List<SearchParams> call() {
         // As in observeAll, each run opens and closes its own cursor over the shared statement.
-        final Cursor _cursor = c.b0.t.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = c.b0.t.b_2.b(_cursor, "id");
-          final int _cursorIndexOfSearchUpdateTime = c.b0.t.b_2.b(_cursor, "searchUpdateTime");
-          final int _cursorIndexOfTransaction = c.b0.t.b_2.b(_cursor, "transaction");
-          final int _cursorIndexOfLocations = c.b0.t.b_2.b(_cursor, "locations");
-          final int _cursorIndexOfOriginSite = c.b0.t.b_2.b(_cursor, "originSite");
-          final int _cursorIndexOfHandicapAcessible = c.b0.t.b_2.b(_cursor, "handicapAcessible");
-          final int _cursorIndexOfFurnished = c.b0.t.b_2.b(_cursor, "furnished");
-          final int _cursorIndexOfMinRoom = c.b0.t.b_2.b(_cursor, "minRoom");
-          final int _cursorIndexOfMaxRoom = c.b0.t.b_2.b(_cursor, "maxRoom");
-          final int _cursorIndexOfMinBedRoom = c.b0.t.b_2.b(_cursor, "minBedRoom");
-          final int _cursorIndexOfMaxBedRoom = c.b0.t.b_2.b(_cursor, "maxBedRoom");
-          final int _cursorIndexOfPriceMin = c.b0.t.b_2.b(_cursor, "priceMin");
-          final int _cursorIndexOfPriceMax = c.b0.t.b_2.b(_cursor, "priceMax");
-          final int _cursorIndexOfEstateType = c.b0.t.b_2.b(_cursor, "estateType");
-          final int _cursorIndexOfAreaMin = c.b0.t.b_2.b(_cursor, "areaMin");
-          final int _cursorIndexOfAreaMax = c.b0.t.b_2.b(_cursor, "areaMax");
-          final int _cursorIndexOfOptions = c.b0.t.b_2.b(_cursor, "options");
-          final int _cursorIndexOfThreeD = c.b0.t.b_2.b(_cursor, "threeD");
-          final int _cursorIndexOfDeliveryDate = c.b0.t.b_2.b(_cursor, "deliveryDate");
-          final int _cursorIndexOfDiscriminatorId = c.b0.t.b_2.b(_cursor, "discriminatorId");
-          final int _cursorIndexOfClientID = c.b0.t.b_2.b(_cursor, "clientID");
-          final int _cursorIndexOfClientName = c.b0.t.b_2.b(_cursor, "clientName");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSearchUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "searchUpdateTime");
+          final int _cursorIndexOfTransaction = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction");
+          final int _cursorIndexOfLocations = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+          final int _cursorIndexOfOriginSite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originSite");
+          final int _cursorIndexOfHandicapAcessible = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "handicapAcessible");
+          final int _cursorIndexOfFurnished = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "furnished");
+          final int _cursorIndexOfMinRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minRoom");
+          final int _cursorIndexOfMaxRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxRoom");
+          final int _cursorIndexOfMinBedRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minBedRoom");
+          final int _cursorIndexOfMaxBedRoom = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxBedRoom");
+          final int _cursorIndexOfPriceMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceMin");
+          final int _cursorIndexOfPriceMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceMax");
+          final int _cursorIndexOfEstateType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "estateType");
+          final int _cursorIndexOfAreaMin = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "areaMin");
+          final int _cursorIndexOfAreaMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "areaMax");
+          final int _cursorIndexOfOptions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "options");
+          final int _cursorIndexOfThreeD = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "threeD");
+          final int _cursorIndexOfDeliveryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryDate");
+          final int _cursorIndexOfDiscriminatorId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discriminatorId");
+          final int _cursorIndexOfClientID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientID");
+          final int _cursorIndexOfClientName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "clientName");
           final List<SearchParams> _result = new ArrayList<SearchParams>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Client _tmpClient;
@@ -829,12 +829,12 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
             final String _tmpTransaction;
             _tmpTransaction = _cursor.getString(_cursorIndexOfTransaction);
             _item.setTransaction(_tmpTransaction);
-            final List<String> _tmpLocations;
+            final ArrayList<String> _tmpLocations;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfLocations);
             _tmpLocations = JsonConverters.parseStrings(_tmp);
             _item.setLocations(_tmpLocations);
-            final List<String> _tmpOriginSite;
+            final ArrayList<String> _tmpOriginSite;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfOriginSite);
             _tmpOriginSite = JsonConverters.parseStrings(_tmp_1);
@@ -882,7 +882,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
             final float _tmpAreaMax;
             _tmpAreaMax = _cursor.getFloat(_cursorIndexOfAreaMax);
             _item.setAreaMax(_tmpAreaMax);
-            final List<String> _tmpOptions;
+            final ArrayList<String> _tmpOptions;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfOptions);
             _tmpOptions = JsonConverters.parseStrings(_tmp_5);
@@ -892,7 +892,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
             _tmp_6 = _cursor.getInt(_cursorIndexOfThreeD);
             _tmpThreeD = _tmp_6 != 0;
             _item.setThreeD(_tmpThreeD);
-            final List<String> _tmpDeliveryDate;
+            final ArrayList<String> _tmpDeliveryDate;
             final String _tmp_7;
             _tmp_7 = _cursor.getString(_cursorIndexOfDeliveryDate);
             _tmpDeliveryDate = JsonConverters.parseStrings(_tmp_7);
@@ -912,7 +912,7 @@ public final class SearchParamsDao_Impl implements SearchParamsDao {
       // The query is released only once the observing callable is collected.
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

@@ -20,11 +20,14 @@ public final class JsonConverters {
 
     /**
      * Each array element is re-read as its own JSONObject with an int "order" and a string "url".
-     * A missing key or a non-object element throws JSONException. An empty array gives an empty
+     * A missing "url" (Gson drops a null one) gives a null url; a missing "order" or a non-object
+     * element throws JSONException. An empty array gives an empty
      * list.
      */
     public static final ArrayList<Photo> parsePhotos(String value) throws JSONException {
         ArrayList<Photo> photoList = new ArrayList<>();
+        // serializePhotos writes a null list as "null".
+        if (value == null || value.equals("null")) return null;
         JSONArray jsonArray = new JSONArray(value);
 
         for (int i = 0, length = jsonArray.length(); i < length; i++) {
@@ -32,7 +35,7 @@ public final class JsonConverters {
             JSONObject jsonObject = new JSONObject(photo);
             // The "url" value is itself a JSON string, so Gson parses it a second time into a Url.
             photoList.add(new Photo(jsonObject.getInt("order"), (new Gson())
-                .fromJson(jsonObject.getString("url"), Url.class)));
+                .fromJson(jsonObject.optString("url", null), Url.class)));
         }
 
         return photoList;

@@ -29,9 +29,9 @@ public final class ClearBookmarkTimeUseCase extends UseCase<Unit, ArrayList<Real
                     // The field is changed on the caller's own object, so the caller's list sees
                     // it too.
                     realEstate.setBookmarkTime(0);
-                    realEstateDao.delete(realEstate);
-                } else {
                     realEstateDao.update(realEstate);
+                } else {
+                    realEstateDao.delete(realEstate);
                 }
             }
 

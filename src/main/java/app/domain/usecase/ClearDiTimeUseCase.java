@@ -29,9 +29,9 @@ public final class ClearDiTimeUseCase extends UseCase<Unit, ArrayList<RealEstate
                     // The field is changed on the caller's own object, so the caller's list sees
                     // it too.
                     realEstate.setDiTime(0);
-                    realEstateDao.delete(realEstate);
-                } else {
                     realEstateDao.update(realEstate);
+                } else {
+                    realEstateDao.delete(realEstate);
                 }
             }
 

@@ -29,9 +29,9 @@ public final class ClearViewedTimeUseCase extends UseCase<Unit, ArrayList<RealEs
                     // The field is changed on the caller's own object, so the caller's list sees
                     // it too.
                     realEstate.setViewedTime(0);
-                    realEstateDao.delete(realEstate);
-                } else {
                     realEstateDao.update(realEstate);
+                } else {
+                    realEstateDao.delete(realEstate);
                 }
             }
 

@@ -42,10 +42,10 @@ public final class ContactSender extends UseCase<Unit, ContactForm> {
     @Override
     public Observable<Unit> build(final ContactForm parameters) {
         // Written by the request step and read by the response step, so each response is applied
-        // to the ad that was assigned last.
+        // to the ad whose request concatMap has just run.
         final Ref.ObjectRef<RealEstate> estateRef = new Ref.ObjectRef<RealEstate>();
         estateRef.element = null;
-        return Observable.fromIterable(parameters.getAds()).t(new Function<RealEstate, ObservableSource<? extends ResponseBody>>() {
+        return Observable.fromIterable(parameters.getAds()).concatMap(new Function<RealEstate, ObservableSource<? extends ResponseBody>>() {
             @Override
             public ObservableSource<? extends ResponseBody> apply(RealEstate realEstate) {
                 estateRef.element = realEstate;
@@ -72,12 +72,12 @@ public final class ContactSender extends UseCase<Unit, ContactForm> {
                 return !realEstate.isNewBuilding()
                         ? contactService
                         .inquireAccommodation(RequestBody.Companion.create(new JSONObject(nameValuePairs).toString(), MediaType.Companion
-                                .b("application/json; charset=utf-8")))
-                        .J(1L)
+                                .parse("application/json; charset=utf-8")))
+                        .retry(1L)
                         :
                         contactService.inquireAccommodationProgram(RequestBody.Companion.create(new JSONObject(nameValuePairs).toString(), MediaType.Companion
-                                .b("application/json; charset=utf-8")))
-                                .J(1L);
+                                .parse("application/json; charset=utf-8")))
+                                .retry(1L);
             }
         }).map(new Function<ResponseBody, Long>() {
             @Override

@@ -36,7 +36,7 @@ public final class FcnsRegistrar extends UseCase<Unit, Boolean> {
         if (fcnsHelper.getGcmToken(ExplorimmoApp.Companion.getApplication()) == null) {
             // Without a token nothing is registered. The problem is only logged and recorded to
             // Crashlytics, and the stream still emits Unit, so callers see no error.
-            p.a.a.a("GCM token is null");
+            timber.log.Timber.d("GCM token is null");
             FirebaseCrashlytics.getInstance().recordException(new FCNSException("GCM token is null"));
             return Observable.just(Unit.INSTANCE);
         }
@@ -45,7 +45,7 @@ public final class FcnsRegistrar extends UseCase<Unit, Boolean> {
         // time here.
         return fcnsRepository.registerFcns(fcnsHelper.getReleaseId(ExplorimmoApp.Companion
                 .getApplication()), fcnsHelper.getGcmToken(ExplorimmoApp.Companion.getApplication()))
-                .l(new Function<FcnsResponse, ObservableSource<? extends List<? extends Unit>>>() {
+                .concatMap(new Function<FcnsResponse, ObservableSource<? extends List<? extends Unit>>>() {
                     @Override
                     public ObservableSource<? extends List<? extends Unit>> apply(FcnsResponse fcnsResponse) {
                         //save the release id

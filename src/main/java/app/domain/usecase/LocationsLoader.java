@@ -40,7 +40,7 @@ public final class LocationsLoader extends UseCase<List<? extends Object>, Strin
                 query,
                 1,
                 null
-        ).x(new LocationsFlattener()).map(new LocationGrouper(typeTwoItems, typeThreeItems, typeFourSixItems))
+        ).flatMapIterable(new LocationsFlattener()).map(new LocationGrouper(typeTwoItems, typeThreeItems, typeFourSixItems))
                 .toList()
                 .toObservable().map(new Function<List<Object>, List<Object>>() {
                     @Override

@@ -26,7 +26,7 @@ public final class RemoveAlertUseCase extends UseCase<Unit, SearchParams> {
         // getDiscriminatorId() is called while building, so null params throw here rather than on
         // the stream. The local delete sits in the callback that receives the FcnsResponse, so it
         // follows the remote call instead of running at build time.
-        Observable result = this.fcnsRepository.removeAlert(searchParams.getDiscriminatorId()).l(new Function<FcnsResponse, ObservableSource<? extends Unit>>() {
+        Observable result = this.fcnsRepository.removeAlert(searchParams.getDiscriminatorId()).concatMap(new Function<FcnsResponse, ObservableSource<? extends Unit>>() {
             @Override
             public ObservableSource<? extends Unit> apply(FcnsResponse it) {
                 fcnsRepository.removeAlertFromDB(searchParams);

@@ -30,12 +30,12 @@ public final class ReplaceFcnsAlertUseCase extends UseCase<SearchParams, SearchP
     public Observable<SearchParams> build(final SearchParams searchParams) {
         // getDiscriminatorId() is called while building, so null params throw here. The remove
         // response is not read, only waited for.
-        Observable result = this.fcnsRepository.removeAlert(searchParams.getDiscriminatorId()).t(new Function<FcnsResponse, ObservableSource<? extends FcnsResponse>>() {
+        Observable result = this.fcnsRepository.removeAlert(searchParams.getDiscriminatorId()).flatMap(new Function<FcnsResponse, ObservableSource<? extends FcnsResponse>>() {
             @Override
             public ObservableSource<? extends FcnsResponse> apply(FcnsResponse it) {
-                return fcnsRepository.createFcnsAlert(ExplorimmoApp.Companion.getInstance(), searchParams);
+                return fcnsRepository.createFcnsAlert(ExplorimmoApp.Companion.getApplication(), searchParams);
             }
-        }).l(new Function<FcnsResponse, ObservableSource<? extends Unit>>() {
+        }).concatMap(new Function<FcnsResponse, ObservableSource<? extends Unit>>() {
             @Override
             public ObservableSource<? extends Unit> apply(FcnsResponse it) {
                 // An id of "0" counts as a failed creation: the stream errors with FCNSException,

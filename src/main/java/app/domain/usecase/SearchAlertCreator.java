@@ -30,7 +30,7 @@ public final class SearchAlertCreator extends UseCase<SearchParams, SearchParams
     @Override
     public Observable<SearchParams> build(final SearchParams searchParams) {
         return fcnsRepository.createFcnsAlert(ExplorimmoApp.Companion.getApplication(), searchParams)
-                .l(new AlertCreatedHandler(this, searchParams))
+                .concatMap(new AlertCreatedHandler(this, searchParams))
                 .map(new AlertResultMapper(searchParams));
     }
 

@@ -37,7 +37,7 @@ public final class SearchAlertsLoader extends UseCase<Object, Unit> {
         final Ref.ObjectRef<SearchParams> alertRef = new Ref.ObjectRef<SearchParams>();
         alertRef.element = null;
 
-        return searchParamsDao.observeAll().toObservable().t(new AlertsListMapper(this, alertRef));
+        return searchParamsDao.observeAll().toObservable().flatMap(new AlertsListMapper(this, alertRef));
     }
 
     private class AlertsListMapper implements Function<List<SearchParams>, ObservableSource<?>> {
@@ -53,7 +53,7 @@ public final class SearchAlertsLoader extends UseCase<Object, Unit> {
         public ObservableSource<?> apply(List<SearchParams> searchAlerts) {
             // An empty alert list yields an empty list, not a missing emission.
             return Observable.fromIterable(searchAlerts)
-                    .t(new AlertSearchMapper(this))
+                    .concatMap(new AlertSearchMapper(this))
                     .map(new AlertCountMapper(this)).toList().toObservable();
         }
 
@@ -67,7 +67,7 @@ public final class SearchAlertsLoader extends UseCase<Object, Unit> {
             @Override
             public ObservableSource<? extends Integer> apply(SearchParams searchParams) {
                 // Set before the request, so the count that follows is attached to whichever alert
-                // was assigned last.
+                // concatMap runs this request for.
                 listMapper.alertRef.element = searchParams;
                 ArrayList<String> estateTypes = null;
                 // A null estate type is sent as null, not as an empty list. Room, bedroom, price

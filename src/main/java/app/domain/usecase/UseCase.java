@@ -21,16 +21,23 @@ public abstract class UseCase<T, Params> {
     /**
      * Passes null params, so use it only with subclasses whose build accepts null.
      */
-    public void execute(h.b.x.b_2<T> useCaseSubscriber) {
+    public void execute(io.reactivex.observers.DisposableObserver<T> useCaseSubscriber) {
         execute(useCaseSubscriber, null);
     }
 
-    public void execute(h.b.x.b_2<T> useCaseSubscriber, Params params) {
+    public void execute(io.reactivex.observers.DisposableObserver<T> useCaseSubscriber, Params params) {
         final Observable<T> observable = this.build(params)
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        this.compositeDisposable.b(observable.subscribeWith(useCaseSubscriber));
+        this.compositeDisposable.add(observable.subscribeWith(useCaseSubscriber));
+    }
+
+    /**
+     * Default-argument bridge: bit 1 of mask set means params takes its default, null.
+     */
+    public static <T, P> void execute$default(UseCase<T, P> useCase, io.reactivex.observers.DisposableObserver<T> useCaseSubscriber, P params, int mask, Object marker) {
+        useCase.execute(useCaseSubscriber, (mask & 2) != 0 ? null : params);
     }
 
     public final void dispose() {

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.data.dao.RealEstateDao;
 import app.data.dao.RealEstateDaoImpl;
 import app.data.dao.SearchParamsDao;
-import app.data.dao.SearchParamsDaoImpl;
+import app.data.dao.SearchParamsDao_Impl;
 import app.data.dao.TempAdDao;
 import app.data.dao.TempAdDaoImpl;
 import app.data.dao.TempSearchDao;
@@ -26,9 +26,9 @@ public final class FigimmoDB_Impl extends FigimmoDB {
    * The DAO fields are volatile so a thread that reads a non-null value without taking the lock
    * also sees a fully constructed DAO.
    */
-  public volatile RealEstateDao searchParamsDao;
+  public volatile SearchParamsDao searchParamsDao;
 
-  public volatile SearchParamsDao realEstateDao;
+  public volatile RealEstateDao realEstateDao;
 
   public volatile TempAdDao tempAdDao;
 
@@ -266,13 +266,13 @@ public final class FigimmoDB_Impl extends FigimmoDB {
   }
 
   @Override
-  public RealEstateDao getLocalAdDao() {
+  public SearchParamsDao getSearchParamsDao() {
     if (searchParamsDao != null) {
       return searchParamsDao;
     } else {
       synchronized(this) {
         if(searchParamsDao == null) {
-          searchParamsDao = new RealEstateDaoImpl(this);
+          searchParamsDao = new SearchParamsDao_Impl(this);
         }
         return searchParamsDao;
       }
@@ -280,13 +280,13 @@ public final class FigimmoDB_Impl extends FigimmoDB {
   }
 
   @Override
-  public SearchParamsDao getRealEstateDao() {
+  public RealEstateDao getRealEstateDao() {
     if (realEstateDao != null) {
       return realEstateDao;
     } else {
       synchronized(this) {
         if(realEstateDao == null) {
-          realEstateDao = new SearchParamsDaoImpl(this);
+          realEstateDao = new RealEstateDaoImpl(this);
         }
         return realEstateDao;
       }
@@ -294,7 +294,7 @@ public final class FigimmoDB_Impl extends FigimmoDB {
   }
 
   @Override
-  public TempAdDao getTempSearchDao() {
+  public TempAdDao tempAdDao() {
     if (tempAdDao != null) {
       return tempAdDao;
     } else {
@@ -308,7 +308,7 @@ public final class FigimmoDB_Impl extends FigimmoDB {
   }
 
   @Override
-  public TempSearchDao getSearchParamsDao() {
+  public TempSearchDao tempSearchDao() {
     if (tempSearchDao != null) {
       return tempSearchDao;
     } else {

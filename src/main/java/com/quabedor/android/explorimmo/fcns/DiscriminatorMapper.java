@@ -2,9 +2,9 @@ package com.quabedor.android.explorimmo.fcns;
 
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
-import h.b.k_2;
-import h.b.l_2;
-import h.b.v.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Map the {@link FcnsResponse} to {@link UpdateAlertTask}
  */
 
-public final class DiscriminatorMapper<T, R> implements e_2<FcnsResponse, l_2<? extends Unit>> {
+public final class DiscriminatorMapper<T, R> implements Function<FcnsResponse, ObservableSource<? extends Unit>> {
     public final FcnsRepository repository;
     public final Ref.ObjectRef alertRef;
 
@@ -23,7 +23,7 @@ public final class DiscriminatorMapper<T, R> implements e_2<FcnsResponse, l_2<? 
     }
 
     @Override
-    public final k_2<Unit> apply(FcnsResponse fcnsResponse) {
+    public final Observable<Unit> apply(FcnsResponse fcnsResponse) {
         SearchParams searchParams = (SearchParams) this.alertRef.element;
         // With no alert recorded there is nothing to update, and null is returned.
         if (searchParams == null)
@@ -33,6 +33,6 @@ public final class DiscriminatorMapper<T, R> implements e_2<FcnsResponse, l_2<? 
         // the same SearchParams object that was posted.
         searchParams.setDiscriminatorId(fcnsResponse.getId());
         // The database update runs later, inside UpdateAlertTask, not in this method.
-        return k_2.z(new UpdateAlertTask<>(searchParams, this, fcnsResponse));
+        return Observable.fromCallable(new UpdateAlertTask<>(searchParams, this, fcnsResponse));
     }
 }

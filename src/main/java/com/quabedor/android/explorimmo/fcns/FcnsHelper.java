@@ -6,7 +6,7 @@ import android.os.Build;
 import com.quabedor.android.explorimmo.config.ExplorimmoApp;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
-import app.base.shared.core.util.AppInfo;
+import app.util.AndroidUtilsKt;
 
 import kotlin.jvm.internal.Ref;
 
@@ -19,7 +19,7 @@ public final class FcnsHelper {
     }
 
     private final String getAppVersionName() {
-        String appVersionName = AppInfo.getAppVersionName(ExplorimmoApp.Companion.getApplication());
+        String appVersionName = AndroidUtilsKt.getAppVersionName(ExplorimmoApp.Companion.getApplication());
         return appVersionName;
     }
 

@@ -8,9 +8,9 @@ import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import app.network.api.FcnsApi;
 import app.data.dao.SearchParamsDao;
 
-import h.b.k_2;
-import h.b.l_2;
-import h.b.v.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -32,7 +32,7 @@ public final class FcnsRepository {
         this.searchParamsDao = searchParamsDao;
     }
 
-    public final k_2<FcnsResponse> createFcnsAlert(Context context, SearchParams searchParams) {
+    public final Observable<FcnsResponse> createFcnsAlert(Context context, SearchParams searchParams) {
         FcnsApi fcnsApi = this.fcnsService;
         // The release ID in the body comes from preferences and is null until saveReleaseId has
         // stored one.
@@ -45,17 +45,17 @@ public final class FcnsRepository {
      * @param gcmToken gcm token
      * @return the registration response
      */
-    public final k_2<FcnsResponse> registerFcns(String releaseId, String gcmToken) {
+    public final Observable<FcnsResponse> registerFcns(String releaseId, String gcmToken) {
         FcnsApi fcnsApi = this.fcnsService;
         Map requestProperty = new ReleaseRequest(FcnsHelper.INSTANCE.getRelease(releaseId, gcmToken)).getRequestProperty();
         return fcnsApi.postRelease(requestProperty);
     }
 
-    public final k_2<FcnsResponse> removeAlert(String alertId) {
+    public final Observable<FcnsResponse> removeAlert(String alertId) {
         String releaseId = FcnsHelper.INSTANCE.getReleaseId(ExplorimmoApp.Companion.getApplication());
         // With no release ID or alert ID, deleteDks is not called.
         if (releaseId == null || alertId == null) {
-            k_2<FcnsResponse> empty = k_2.p();
+            Observable<FcnsResponse> empty = Observable.empty();
             return empty;
         }
         Map hashMap = new HashMap();
@@ -68,7 +68,7 @@ public final class FcnsRepository {
         searchParamsDao.delete(searchParams);
     }
 
-    public final k_2<FcnsResponse> removeFcnsAlerts(HashMap<String, String> params) {
+    public final Observable<FcnsResponse> removeFcnsAlerts(HashMap<String, String> params) {
         return fcnsService.deleteDksByQuery(params);
     }
 
@@ -85,7 +85,7 @@ public final class FcnsRepository {
      * @param releaseId The Dks release Id
      * @return the results of the local alert updates
      */
-    public final k_2<List<Unit>> syncDks(final Context context, String releaseId) {
+    public final Observable<List<Unit>> syncDks(final Context context, String releaseId) {
         Map hashMap = new HashMap();
         // The delete query goes by release ID with "_id" set to "-1". The local alerts are posted
         // only after its response arrives, so the delete cannot remove alerts posted in this run.
@@ -96,10 +96,10 @@ public final class FcnsRepository {
         // is set.
         final Ref.ObjectRef currentAlert = new Ref.ObjectRef();
         currentAlert.element = null;
-        k_2 result = fcnsService.deleteDksByQuery(hashMap).l(new e_2<FcnsResponse, l_2<? extends List<? extends SearchParams>>>() {
+        Observable result = fcnsService.deleteDksByQuery(hashMap).concatMap(new Function<FcnsResponse, ObservableSource<? extends List<? extends SearchParams>>>() {
             @Override
-            public final l_2<? extends List<SearchParams>> apply(FcnsResponse fcnsResponse) {
-                return k_2.z(new Callable<List<? extends SearchParams>>() {
+            public final ObservableSource<? extends List<SearchParams>> apply(FcnsResponse fcnsResponse) {
+                return Observable.fromCallable(new Callable<List<SearchParams>>() {
                     @Override
                     public final List<SearchParams> call() {
                         // The database is read only when this callable runs, after the delete
@@ -108,15 +108,15 @@ public final class FcnsRepository {
                     }
                 });
             }
-        }).t(ListToItems.INSTANCE).t(new e_2<SearchParams, l_2<? extends FcnsResponse>>() {
+        }).flatMap(ListToItems.INSTANCE).flatMap(new Function<SearchParams, ObservableSource<? extends FcnsResponse>>() {
             @Override
-            public final l_2<? extends FcnsResponse> apply(SearchParams searchParams) {
+            public final ObservableSource<? extends FcnsResponse> apply(SearchParams searchParams) {
                 currentAlert.element = searchParams;
                 FcnsApi fcnsApi = FcnsRepository.this.fcnsService;
                 Map requestProperty = new DksPostRequest(FcnsHelper.INSTANCE.getDks(context, (SearchParams) currentAlert.element)).getRequestProperty();
                 return fcnsApi.postDks(requestProperty);
             }
-        }).t(new DiscriminatorMapper<>(this, currentAlert)).T().d();
+        }).flatMap(new DiscriminatorMapper<>(this, currentAlert)).toList().toObservable();
         return result;
     }
 

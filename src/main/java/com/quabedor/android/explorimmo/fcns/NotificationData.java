@@ -2,7 +2,7 @@ package com.quabedor.android.explorimmo.fcns;
 
 import android.util.Log;
 
-import c.f.a;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 import java.util.Set;
@@ -27,7 +27,7 @@ public class NotificationData {
     public String collapse_key;
     public String category;
     public String dks_id;
-    public a<String, String> custom_key;
+    public ArrayMap<String, String> custom_key;
     public final String from;
 
     /**
@@ -77,7 +77,7 @@ public class NotificationData {
                         // custom_key is created on first use, so it stays null when the message
                         // carries only known keys.
                         if(null == custom_key){
-                            custom_key = new a<>();
+                            custom_key = new ArrayMap<>();
                         }
                         // A null value is stored as "", so custom_key never holds null.
                         custom_key.put(activeKey, null != data.get(activeKey) ? data.get(activeKey) : "");

@@ -8,7 +8,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import c.j.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.quabedor.android.explorimmo.R;
 
@@ -77,33 +77,33 @@ public class NotificationFactory {
 
         String appName = AppInfo.getAppName(context);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        i_2.e_2 notificationBuilder = new i_2.e_2(context)
-                .l(appName)
-                .y(R.drawable.ic_notification)
-                .r(ImageUtils.loadLargeIcon(context, R.mipmap.ic_launcher))
-                .k(notificationData.body)
-                .A(new i_2.c_2()
-                        .g(notificationData.body)
-                        .h(appName))
-                .g(true)
-                .z(defaultSoundUri);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+                .setContentTitle(appName)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setLargeIcon(ImageUtils.loadLargeIcon(context, R.mipmap.ic_launcher))
+                .setContentText(notificationData.body)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(notificationData.body)
+                        .setBigContentTitle(appName))
+                .setAutoCancel(true)
+                .setSound(defaultSoundUri);
 
         if (notificationData.badge != null){
-            notificationBuilder.u(notificationData.badge);
+            notificationBuilder.setNumber(notificationData.badge);
         }
 
         // From API 26 a notification is posted on a channel, and the "fcns" channel must already
         // be registered with the system for it to show.
         if (Build.VERSION.SDK_INT >= 26){
-            notificationBuilder.h(NotificationFactory.FCNS_CHANNEL_ID);
+            notificationBuilder.setChannelId(NotificationFactory.FCNS_CHANNEL_ID);
         }
         if(null != pendingIntent) {
-            notificationBuilder.j(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
 
         if (FCNSClient.getInstance().getNotificationReceiver() != null){
-            notificationBuilder.n(createOnDismissedIntent(context));
+            notificationBuilder.setDeleteIntent(createOnDismissedIntent(context));
         }
-        return notificationBuilder.c();
+        return notificationBuilder.build();
     }
 }

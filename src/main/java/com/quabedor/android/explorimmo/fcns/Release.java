@@ -3,7 +3,7 @@ package com.quabedor.android.explorimmo.fcns;
 import android.content.Context;
 import android.os.Build;
 
-import app.core.common.base.util.VersionUtils;
+import app.util.AndroidUtilsKt;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -279,7 +279,7 @@ public class Release {
 
     public void setVersionWithAppContext(Context context)
     {
-        mVersion = VersionUtils.getAppVersion(context);
+        mVersion = AndroidUtilsKt.getAppVersionName(context);
     }
 
 

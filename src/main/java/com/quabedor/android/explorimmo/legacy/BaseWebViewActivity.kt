@@ -8,11 +8,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 
-import c.p.d.c_2
+import androidx.fragment.app.FragmentActivity
 
 import com.quabedor.android.explorimmo.R
 
-class BaseWebViewActivity : c_2() {
+class BaseWebViewActivity : FragmentActivity() {
     private lateinit var webView: WebView
     private lateinit var loading: ProgressBar
 
@@ -26,7 +26,7 @@ class BaseWebViewActivity : c_2() {
         val url = intent.getStringExtra(URL)
         val title = intent.getStringExtra(TITLE)
         actionBar?.title = title
-        webView = findViewById(R.id.webview) as WebView
+        webView = findViewById<WebView>(R.id.webview)!!
         webView.webViewClient = AppWebClient()
         val webSettings = webView.settings
         // JavaScript runs for every page loaded here, including links followed inside the view.
@@ -38,7 +38,7 @@ class BaseWebViewActivity : c_2() {
         webView.setInitialScale(1)
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
-        loading = findViewById(R.id.webview_progress_bar) as ProgressBar
+        loading = findViewById<ProgressBar>(R.id.webview_progress_bar)!!
         loading.indeterminateDrawable.setColorFilter(
             resources.getColor(R.color.black),
             PorterDuff.Mode.SRC_IN

@@ -42,8 +42,8 @@ data class ParameterItem(
     companion object CREATOR : Parcelable.Creator<com.quabedor.android.explorimmo.legacy.ParameterItem> {
         override fun createFromParcel(parcel: Parcel): com.quabedor.android.explorimmo.legacy.ParameterItem {
             return com.quabedor.android.explorimmo.legacy.ParameterItem(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt()
             )
         }

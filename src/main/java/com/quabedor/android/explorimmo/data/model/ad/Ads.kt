@@ -15,10 +15,10 @@ data class Ads(
     constructor(parcel: Parcel) : this(
         ArrayList<RealEstate>().apply {
             repeat(parcel.readInt()) {
-                add(RealEstate.CREATOR.createFromParcel(parcel))
+                add(kotlinx.parcelize.parcelableCreator<RealEstate>().createFromParcel(parcel))
             }
         },
-        if (parcel.readInt() != 0) Pagination.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<Pagination>().createFromParcel(parcel) else null,
         parcel.readInt()
     )
 

@@ -23,7 +23,7 @@ data class Client(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt(),
-        Location.CREATOR.createFromParcel(parcel),
+        kotlinx.parcelize.parcelableCreator<Location>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

@@ -20,7 +20,7 @@ data class Images(
         parcel.readString(),
         if (parcel.readInt()!=0) ArrayList<Photo>().apply {
             repeat(parcel.readInt()){
-                add(Photo.CREATOR.createFromParcel(parcel))
+                add(kotlinx.parcelize.parcelableCreator<Photo>().createFromParcel(parcel))
             }
         } else null,
         parcel.readInt(),

@@ -44,11 +44,12 @@ data class RealEstate(
 		// parse throws ParseException when updatedAt does not match the pattern.
 		val date = sdf.parse(updatedAt)
 		return if (date != null) {
+			val age = System.currentTimeMillis() - date.time
 			when {
-				((date.time < 24 * 60 * 60 * 1000) && date.time > 2 * 24 * 60 * 60 * 1000) -> {
+				((age > 24 * 60 * 60 * 1000) && age < 2 * 24 * 60 * 60 * 1000) -> {
 					"24"
 				}
-				date.time < 24 * 60 * 60 * 1000 -> {
+				age < 24 * 60 * 60 * 1000 -> {
 					"-24"
 				}
 				else -> {

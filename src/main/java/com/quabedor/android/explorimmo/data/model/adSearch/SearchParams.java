@@ -8,7 +8,10 @@ import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.config.ExplorimmoApp;
 import com.quabedor.android.explorimmo.legacy.ParameterItem;
 
-import j.f0.t;
+import kotlin.text.StringsKt;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -208,13 +211,13 @@ public final class SearchParams implements Parcelable {
             stringBuilder.append(str);
             // Needs the application instance to exist. The count picks the plural form and also
             // fills the placeholder.
-            Resources resources = ExplorimmoApp.Companion.getInstance().getResources();
+            Resources resources = ExplorimmoApp.Companion.getApplication().getResources();
             int minRoom = this.minRoom;
             stringBuilder.append(resources.getQuantityString(R.plurals.minNumberOfRooms, minRoom, Integer.valueOf(minRoom)));
         }
         if (this.maxRoom > 0) {
             stringBuilder.append(str);
-            Resources resources2 = ExplorimmoApp.Companion.getInstance().getResources();
+            Resources resources2 = ExplorimmoApp.Companion.getApplication().getResources();
             int maxRoom = this.maxRoom;
             stringBuilder.append(resources2.getQuantityString(R.plurals.maxNumberOfRooms, maxRoom, Integer.valueOf(maxRoom)));
         }
@@ -225,7 +228,7 @@ public final class SearchParams implements Parcelable {
             stringBuilder.append(cl.getClientName());
         }
         string = stringBuilder.toString();
-        return t.n(string);
+        return StringsKt.capitalize(string);
     }
 
     public final Integer getNewAdsCount() {
@@ -474,13 +477,13 @@ public final class SearchParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(1);
+        parcel.writeString(new GsonBuilder().serializeNulls().create().toJson(this));
     }
 
     public static final class Creator implements Parcelable.Creator<SearchParams> {
         @Override
         public final SearchParams createFromParcel(Parcel in) {
-            return in.readInt() != 0 ? new SearchParams() : null;
+            return new Gson().fromJson(in.readString(), SearchParams.class);
         }
 
         @Override

@@ -58,10 +58,10 @@ public final class SearchParamsKt {
     private static final ArrayList<ParameterItem> defaultEstateTypes = new ArrayList<>(Arrays.asList(new ParameterItem[]{new ParameterItem("Appartement", "appartement", 0), new ParameterItem("Chambre", "chambre", 0), new ParameterItem("Atelier", "atelier", 0), new ParameterItem("Loft", "loft", 0), new ParameterItem("Duplex", "duplex", 0), new ParameterItem("Chambre d'hôte", "chambre+d+hote", 0), new ParameterItem("Chalet", "chalet", 1), new ParameterItem("Ferme", "ferme", 1), new ParameterItem("Moulin", "moulin", 1), new ParameterItem("Hotel particulier", "hotel+particulier", 1), new ParameterItem("Péniche", "peniche", 1), new ParameterItem("Propriété", "propriete", 1), new ParameterItem("Villa", "villa", 1), new ParameterItem("Chateau", "chateau", 1), new ParameterItem("Manoir", "manoir", 1), new ParameterItem("Maison", "maison", 1), new ParameterItem("Gite", "gite", 1)}));
 
     /**
-     * Returns the one static list, not a copy. Every new SearchParams starts with this same
-     * instance, so edits here reach all of them.
+     * Returns a new copy of the list, so every new SearchParams starts with its own list and edits
+     * to one reach no other.
      */
     public static final ArrayList<ParameterItem> getDefaultEstateTypes() {
-        return defaultEstateTypes;
+        return new ArrayList<>(defaultEstateTypes);
     }
 }

@@ -2,15 +2,15 @@ package com.quabedor.android.explorimmo.data.model.agencies;
 
 import java.util.ArrayList;
 
-import n.c.a.f_2;
-import n.c.a.o_2;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
 
 /**
  * Agencies model holds list of agencies
  */
-@o_2(name = "agencies", strict = false)
+@Root(name = "agencies", strict = false)
 public final class Agencies {
-  @f_2(inline = true)
+  @ElementList(inline = true)
   private ArrayList<Agency> agencies;
 
   /**

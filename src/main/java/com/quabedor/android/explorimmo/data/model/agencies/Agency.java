@@ -1,50 +1,50 @@
 package com.quabedor.android.explorimmo.data.model.agencies;
 
-import n.c.a.d_2;
-import n.c.a.o_2;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 /**
  * Agency model contains agency details
  */
-@o_2(name = "agency")
+@Root(name = "agency")
 public final class Agency {
 
   /**
    * No field has a default, so every getter here may return null until its setter runs.
    */
-  @d_2(required = false)
+  @Element(required = false)
   private String customerId;
   /**
    * The count is a String, not a number; convert it before comparing or adding.
    */
-  @d_2(required = false)
+  @Element(required = false)
   private String classifiedCount;
-  @d_2(required = false)
+  @Element(required = false)
   private String corporateName;
-  @d_2(required = false)
+  @Element(required = false)
   private String address;
-  @d_2(required = false)
+  @Element(required = false)
   private String city;
-  @d_2(required = false)
+  @Element(required = false)
   private String postalCode;
   /**
    * Coordinates are kept as text, so callers must parse them and handle null or non-numeric
    * values.
    */
-  @d_2(required = false)
+  @Element(required = false)
   private String latitude;
-  @d_2(required = false)
+  @Element(required = false)
   private String longitude;
-  @d_2(required = false)
+  @Element(required = false)
   private String tel;
   /**
    * Null when no logo is set; check before reading its values.
    */
-  @d_2(required = false)
+  @Element(required = false)
   private Logo logo;
-  @d_2(required = false)
+  @Element(required = false)
   private String rcs;
-  @d_2(required = false)
+  @Element(required = false)
   private String email;
 
   public final String getAddress() {

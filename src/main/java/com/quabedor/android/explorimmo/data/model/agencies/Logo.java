@@ -1,22 +1,22 @@
 package com.quabedor.android.explorimmo.data.model.agencies;
 
-import n.c.a.a;
-import n.c.a.o_2;
+import org.simpleframework.xml.Attribute;
+import org.simpleframework.xml.Root;
 
 /**
  * Logo model contains agency logo
  */
-@o_2(name = "logo", strict = false)
+@Root(name = "logo", strict = false)
 public final class Logo {
 
   /**
    * All three values are text, the thumb flag and order included; each stays null until set.
    */
-  @a(required = false)
+  @Attribute(required = false)
   private String hasThumb;
-  @a(required = false)
+  @Attribute(required = false)
   private String order;
-  @a(required = false)
+  @Attribute(required = false)
   private String url;
 
   public final String getHasThumb() {

@@ -1,6 +1,6 @@
 package com.quabedor.android.explorimmo.data.model.user;
 
-import j.y.d.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User class contain user details
@@ -20,11 +20,11 @@ public final class User {
    */
   public User(String nom, String email, String mobile, String title, String userPostalCode, String intrest, String msg) {
     // Every argument except nom and userPostalCode goes through r.e before any field is set.
-    r.e(email, "email");
-    r.e(mobile, "tel");
-    r.e(title, "civilite");
-    r.e(intrest, "project");
-    r.e(msg, "message");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(mobile, "tel");
+    Intrinsics.checkNotNullParameter(title, "civilite");
+    Intrinsics.checkNotNullParameter(intrest, "project");
+    Intrinsics.checkNotNullParameter(msg, "message");
    this.nom=nom;
     this.email=email;
     this.tel=mobile;
@@ -67,7 +67,7 @@ public final class User {
    * setCodePostal do not.
    */
   public final void setCivilite(String civilite) {
-    r.e(civilite, "<set-?>");
+    Intrinsics.checkNotNullParameter(civilite, "<set-?>");
     this.civilite = civilite;
   }
 
@@ -76,12 +76,12 @@ public final class User {
   }
 
   public final void setEmail(String email) {
-    r.e(email, "<set-?>");
+    Intrinsics.checkNotNullParameter(email, "<set-?>");
     this.email = email;
   }
 
   public final void setMessage(String message) {
-    r.e(message, "<set-?>");
+    Intrinsics.checkNotNullParameter(message, "<set-?>");
     this.message = message;
   }
 
@@ -90,12 +90,12 @@ public final class User {
   }
 
   public final void setProject(String project) {
-    r.e(project, "<set-?>");
+    Intrinsics.checkNotNullParameter(project, "<set-?>");
     this.project = project;
   }
 
   public final void setTel(String tel) {
-    r.e(tel, "<set-?>");
+    Intrinsics.checkNotNullParameter(tel, "<set-?>");
     this.tel = tel;
   }
 }
