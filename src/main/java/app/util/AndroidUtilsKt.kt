@@ -27,7 +27,7 @@ fun Context.getLastRatedVersionName(): String {
             .getString("rated_app_version", "5.0.0")!!
 }
 fun Context.getAppVersionName(): String {
-    return this.packageManager.getPackageInfo(this.packageName, 0).versionName
+    return this.packageManager.getPackageInfo(this.packageName, 0).versionName!!
 }
 
 fun Context.isRateDialogAlreadyShown(): Boolean {
