@@ -98,7 +98,7 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
                 public final SearchParams call() {
                     FigimmoDB db = FigimmoDB.getInstance(MainActivity.this);
                     Intrinsics.checkNotNullExpressionValue(db, "FigimmoDB.getInstance(this)");
-                    return db.searchParamsDao().getById(MainActivity.this.getIntent().getIntExtra("id", 0));
+                    return db.searchParamsDao().getSearchParamsById(MainActivity.this.getIntent().getIntExtra("id", 0));
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SearchParams>() {
 
