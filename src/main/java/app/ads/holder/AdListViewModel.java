@@ -79,7 +79,7 @@ public final class AdListViewModel extends ViewModel {
         if (realEstate.getViewedTime() > 0 || realEstate.getDiTime() > 0) {
             observable = Observable.fromCallable(new Callable(){
                 public void deleteRealEstate() {
-                    realEstateDao.delete(realEstate);
+                    realEstateDao.update(realEstate);
                 }
 
                 @Override

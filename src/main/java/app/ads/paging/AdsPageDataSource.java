@@ -103,7 +103,7 @@ public final class AdsPageDataSource extends PageKeyedDataSource<Integer, RealEs
    */
   public final Observable<List<RealEstate>> searchAds(int page) {
     searchParams.setCurrentPage(page);
-    AdsApi searchService = ExplorimmoApp.Companion.getClassifiedSearchApiLazy();
+    AdsApi searchService = ExplorimmoApp.Companion.getClassifiedSearchApi();
     // Mask 524293 lets the first, third and twentieth parameters take their default values.
     return AdsApi.DefaultImpls.getRealEstates$default(
         searchService,

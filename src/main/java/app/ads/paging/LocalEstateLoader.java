@@ -22,7 +22,7 @@ public final class LocalEstateLoader<V> implements Callable<RealEstate> {
    * JSONException ends in FallbackToEstate.
    */
   public final RealEstate call() throws JSONException {
-    FigimmoDB db = FigimmoDB.getInstance(ExplorimmoApp.Companion.getInstance().getApplicationContext());
+    FigimmoDB db = FigimmoDB.getInstance(ExplorimmoApp.Companion.getApplication().getApplicationContext());
     Intrinsics.checkNotNullExpressionValue(db, "FigimmoDB.getInstance(Ex…ation.applicationContext)");
     return db.getLocalAdDao().getById(estate.getId());
   }

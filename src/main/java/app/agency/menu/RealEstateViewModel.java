@@ -75,7 +75,7 @@ public final class RealEstateViewModel extends ViewModel {
         realEstate.setBookmarkTime(System.currentTimeMillis());
         Observable observable;
         // A real estate with neither a viewed time nor a DiTime (DiTime is set by markAsContacted)
-        // is inserted. One with either time above zero is deleted instead.
+        // is inserted. One with either time above zero is already stored and is updated instead.
         if (realEstate.getViewedTime() <= 0L
                 && realEstate.getDiTime() <= 0L) {
             // Wrapping the DAO call defers it until subscription, so it runs on the scheduler
@@ -91,7 +91,7 @@ public final class RealEstateViewModel extends ViewModel {
             observable = Observable.fromCallable(new Callable<Unit>() {
                 @Override
                 public final Unit call() {
-                    access$getRealEstateDao(RealEstateViewModel.this).delete(realEstate);
+                    access$getRealEstateDao(RealEstateViewModel.this).update(realEstate);
                     return Unit.INSTANCE;
                 }
             });

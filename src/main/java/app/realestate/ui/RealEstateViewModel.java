@@ -157,24 +157,24 @@ public final class RealEstateViewModel extends ViewModel {
 
     public final void markViewed(final RealEstate realEstate) {
         final Observable<Unit> completable;
-        // An ad whose viewed time and contact time are both zero or negative is updated. Any other
-        // ad has its bookmark time set to 0 and its row deleted.
+        // An ad whose viewed time and contact time are both zero or negative is in no other list
+        // and its row is deleted. Any other ad has its bookmark time set to 0 and its row updated.
         if (realEstate.getViewedTime() <= 0 && realEstate.getDiTime() <= 0) {
             completable = Observable.fromCallable(new Callable<Unit>() {
                 @Override
                 public final Unit call() {
-                    realEstateDao.update(realEstate);
+                    realEstateDao.delete(realEstate);
                     return Unit.INSTANCE;
                 }
             });
         } else {
             // The bookmark time is cleared on the caller's object right away, before the deferred
-            // delete runs.
+            // update runs.
             realEstate.setBookmarkTime(0L);
             completable = Observable.fromCallable(new Callable<Unit>() {
                 @Override
                 public final Unit call() {
-                    realEstateDao.delete(realEstate);
+                    realEstateDao.update(realEstate);
                     return Unit.INSTANCE;
                 }
             });
