@@ -34,6 +34,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
@@ -68,7 +69,13 @@ public final class StandInBackend {
             return;
         }
         StandInBackend backend = new StandInBackend();
-        HttpServer http = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
+        HttpServer http;
+        try {
+            http = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
+        } catch (BindException e) {
+            // Already served, by this server loaded in another class loader (a second Robolectric sandbox).
+            return;
+        }
         http.createContext("/", backend::handle);
         try {
             http.createContext("/consent/", (HttpHandler) Class.forName("standin.backend.ConsentCollector").getDeclaredConstructor().newInstance());
