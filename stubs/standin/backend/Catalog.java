@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 final class Catalog {
-    private static final int DEFAULT_PAGE_SIZE = 20;
+    private static final int DEFAULT_PAGE_SIZE = 25;
     private static final double DEFAULT_RADIUS_KM = 20;
 
     private final String base;
@@ -63,21 +63,20 @@ final class Catalog {
     List<JsonObject> search(Request r) {
         List<Predicate<JsonObject>> tests = new ArrayList<>();
         if (r.has("transaction")) tests.add(ad -> str(ad, "transaction").equals(r.param("transaction")));
-        List<String> places = r.list("location");
+        List<String> places = r.list("locations");
         if (!places.isEmpty()) tests.add(ad -> places.stream().anyMatch(p -> inPlace(ad, p)));
         List<String> types = r.list("types");
         if (!types.isEmpty()) tests.add(ad -> types.contains(str(ad, "type")));
         if (r.has("furnished")) tests.add(ad -> ad.get("furnished").getAsBoolean() == Boolean.parseBoolean(r.param("furnished")));
-        range(tests, r, "roomCountMin", "roomCountMax", "rooms");
+        range(tests, r, "minRoom", "maxRoom", "rooms");
         range(tests, r, "minBedroom", "maxBedroom", "bedrooms");
         range(tests, r, "priceMin", "priceMax", "price");
         range(tests, r, "areaMin", "areaMax", "area");
-        List<String> options = r.list("option");
+        List<String> options = r.list("options");
         if (!options.isEmpty()) tests.add(ad -> strings(ad.getAsJsonArray("options")).containsAll(options));
-        if (Boolean.parseBoolean(r.param("vvi3d"))) tests.add(ad -> ad.get("threeD").getAsBoolean());
+        if (Boolean.parseBoolean(r.param("threeD"))) tests.add(ad -> ad.get("threeD").getAsBoolean());
         List<String> delivery = r.list("deliveryDate");
         if (!delivery.isEmpty()) tests.add(ad -> !ad.get("deliveryDate").isJsonNull() && delivery.contains(str(ad, "deliveryDate")));
-        if (r.has("originSite")) tests.add(ad -> originSite(ad).equals(r.param("originSite")));
         if (r.has("clientId")) tests.add(ad -> ad.get("agency").getAsString().equals(r.param("clientId")));
         if (r.has("updateDate")) {
             long since = time(r.param("updateDate"), "MM-dd-yyyy HH:mm", "updateDate");
@@ -121,9 +120,9 @@ final class Catalog {
     JsonObject page(Request r) {
         List<JsonObject> found = search(r);
         int page = Math.max(1, r.has("page") ? r.number("page").intValue() : 1);
-        int size = r.has("pageSize") ? r.number("pageSize").intValue() : DEFAULT_PAGE_SIZE;
+        int size = r.has("size") ? r.number("size").intValue() : DEFAULT_PAGE_SIZE;
         if (size <= 0) {
-            throw new Request.BadRequest("pageSize must be positive");
+            throw new Request.BadRequest("size must be positive");
         }
         JsonArray classifieds = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {

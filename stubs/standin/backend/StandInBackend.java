@@ -4,25 +4,26 @@
 // stubs/standin/backend/data (read from the working directory, or from the folder that the
 // system property standin.data names).
 //
-// Endpoints, relative to http://127.0.0.1:8089/:
-//   GET  ads/classifieds            ads search: transaction, location*, types*, furnished,
-//                                   roomCountMin/Max, minBedroom/maxBedroom, priceMin/Max,
-//                                   areaMin/Max, option*, vvi3d, deliveryDate*, originSite,
-//                                   clientId, updateDate (MM-dd-yyyy HH:mm), sort (0-7), page
-//                                   (from 1), pageSize (20) -> Ads {classifieds, pagination, total}
-//   GET  ads/classifieds/count      the same filters -> the number of ads
-//   GET  ads/classifieds/{id}       one ad -> Ads with that ad alone; 404 when unknown
-//   GET  locations/?q=              places starting with q -> [Locations {typeId, typeLabel, locations}]
-//   GET  main/agencies?lat&lng&radius (km) agencies around a point -> <agencies> XML
-//   GET  main/news                  -> Articles; main/news/{id} the article as a page
-//   POST main/inquiry/accommodation[-program]  contact inquiry (JSON body) -> {id, itemClassifiedId, agency}
-//   GET  agencies/fees/{id}         -> AgencyFees; agencies/scale/{id} the fee scale page
-//   GET  videos/                    -> VideoNews
-//   POST fcns/release.php           registers a release (form fields _id, ...) -> {id}
-//   POST fcns/dks.php               saves an alert of _applicationReleaseID -> {id}, "0" when the
-//                                   release is unknown; DELETE removes _id, or all with _id=-1
-//   GET  photos/...                 a placeholder PNG
-//   consent/                        the consent collector (standin.backend.ConsentCollector), when present
+// Endpoints, relative to http://127.0.0.1:8089/ (as app.network.api calls them):
+//   GET    ads/classifieds           ads search: transaction, locations*, types*, furnished,
+//                                    minRoom/maxRoom, minBedroom/maxBedroom, priceMin/Max,
+//                                    areaMin/Max, options*, threeD, deliveryDate*, clientId, sort
+//                                    (0-7), page (from 1), size (25) -> Ads {classifieds, pagination, total}
+//   GET    ads/classifieds/count     the same filters and updateDate (MM-dd-yyyy HH:mm) -> the number of ads
+//   GET    ads/classifieds/{id}      one ad -> Ads with that ad alone; 404 when unknown
+//   GET    locations/locations?q=    places starting with q -> [Locations {typeId, typeLabel, locations}]
+//   GET    main/agencies?lat&lng&radius (km) agencies around a point -> <agencies> XML
+//   GET    main/news                 -> Articles; main/news/{id} the article as a page
+//   POST   main/inquiries/accommodation, main/inquiries/program  contact inquiry about one ad
+//                                    (JSON body) -> {id, itemClassifiedId, agency}; 400, 404 on a bad one
+//   GET    agencies/{id}/fees        -> AgencyFees; agencies/scale/{id} the fee scale page
+//   GET    videos/videos             -> VideoNews
+//   POST   fcns/release.php          registers a release (form fields _id, ...) -> {id}, a kept or new id
+//   POST   fcns/dks.php              saves an alert of _applicationReleaseID -> {id}, "0" when the
+//                                    release is unknown
+//   DELETE fcns/dks.php              removes alert _id of _applicationReleaseID, or all of them with _id=-1
+//   GET    photos/...                a placeholder PNG
+//   *      consent/...               the consent collector (standin.backend.ConsentCollector), when present
 package standin.backend;
 
 import com.google.gson.JsonObject;
@@ -117,10 +118,9 @@ public final class StandInBackend {
             case "ads":
                 if (last.equals("count")) {
                     send(x, 200, "application/json", String.valueOf(catalog.search(r).size()));
-                } else if (catalog.findAd(last) != null || r.has("id")) {
-                    JsonObject ad = catalog.findAd(r.has("id") ? r.param("id") : last);
-                    json(x, ad == null ? 404 : 200, ad == null ? error("no ad " + r.param("id")) : catalog.one(ad));
-                } else if (r.segments.size() > 1 && last.matches("\\d+")) {
+                } else if (catalog.findAd(last) != null) {
+                    json(x, 200, catalog.one(catalog.findAd(last)));
+                } else if (r.segments.size() > 1) {
                     json(x, 404, error("no ad " + last));
                 } else {
                     json(x, 200, catalog.page(r));
@@ -150,9 +150,10 @@ public final class StandInBackend {
                 }
                 return;
             case "agencies":
-                JsonObject agency = catalog.findAgency(r.has("id") ? r.param("id") : last);
+                String agencyId = r.segments.stream().filter(segment -> segment.matches("\\d+")).findFirst().orElse("");
+                JsonObject agency = catalog.findAgency(agencyId);
                 if (agency == null) {
-                    json(x, 404, error("no agency " + last));
+                    json(x, 404, error("no agency " + agencyId));
                 } else if (path.contains("scale")) {
                     send(x, 200, "text/html; charset=utf-8", catalog.feeScalePage(agency));
                 } else {
