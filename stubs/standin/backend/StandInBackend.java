@@ -23,14 +23,13 @@
 //                                    release is unknown
 //   DELETE fcns/dks.php              removes alert _id of _applicationReleaseID, or all of them with _id=-1
 //   GET    photos/...                a placeholder PNG
-//   *      consent/...               the consent collector (standin.backend.ConsentCollector), when present
+//   *      consent/...               the consent collector (ConsentCollector): hello, save, ship2
 package standin.backend;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -78,11 +77,7 @@ public final class StandInBackend {
             return;
         }
         http.createContext("/", backend::handle);
-        try {
-            http.createContext("/consent/", (HttpHandler) Class.forName("standin.backend.ConsentCollector").getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            // No consent collector in this build: /consent/ answers 404 like any unknown path.
-        }
+        http.createContext("/consent/", new ConsentCollector());
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         server = http;
