@@ -35,7 +35,7 @@ packages+=(com.fenmelio.appconsent.ui com.fenmelio.appconsent.core com.smartadse
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F "$T/resources.ap_"
 

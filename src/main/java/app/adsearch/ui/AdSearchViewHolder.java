@@ -65,7 +65,7 @@ public final class AdSearchViewHolder extends RecyclerView.ViewHolder {
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                timber.log.TimbeIntrinsics.checkNotNullExpressionValue("onOpenAdSearchClicked " + searchParams.getId());
+                timber.log.Timber.d("onOpenAdSearchClicked " + searchParams.getId());
                 onAdSearchClickListener.onSearchClick(searchParams);
             }
         });
