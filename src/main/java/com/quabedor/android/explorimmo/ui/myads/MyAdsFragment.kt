@@ -269,7 +269,7 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
         val localAdDataSource =
             FigimmoDB.getInstance(activity).realEstateDao
         val contactSender =
-            ContactSender(ExplorimmoApp.immobilierApiLazy, FigimmoDB.getInstance(activity).realEstateDao)
+            ContactSender(ExplorimmoApp.immobilierApi, FigimmoDB.getInstance(activity).realEstateDao)
         val clearViewedTimeUseCase =
             ClearViewedTimeUseCase(FigimmoDB.getInstance(activity).realEstateDao)
         val clearBookmarkTimeUseCase =

@@ -96,7 +96,7 @@ class OnBoardingFragment : Fragment() {
     }
 
 
-        companion object
+        companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -235,7 +235,7 @@ class OnBoardingFragmentLoc : Fragment() {
 
 
 
-    companion object
+    companion object {}
 
 
 
