@@ -213,6 +213,7 @@ class OnBoardingFragmentLoc : Fragment() {
                 is NetworkResults.Progress -> {
                     view?.findViewById<ProgressBar>(ViewIds.locations_progress_bar)?.visibility = View.VISIBLE
                 }
+                null -> {}
             }
         }
     }
