@@ -60,7 +60,7 @@ public final class AdSearchViewModel extends BaseAdSearchViewModel {
                 }
                 arrayList2.add(str);
             }
-            AdSearchViewModel.this.getLocationsResult().setValue(NetworkResults.Companion.success(arrayList2));
+            AdSearchViewModel.this.getLocationsResult().setValue(NetworkResults.Companion.success((List) arrayList2));
         }
 
         @Override
