@@ -48,11 +48,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The bindings declare no variables, so the only binding-resource id is 0, "_all".
+   * The name of a binding-resource id of BR, or null for an id that BR does not hold.
    */
   @Override
   public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.article: return "article";
+      case BR.video: return "video";
+      default: return null;
+    }
   }
 
   @Override
