@@ -48,16 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The name of a binding-resource id of BR, or null for an id that BR does not hold.
+   * The bindings declare no variables, so the only binding-resource id is 0, "_all".
    */
   @Override
   public String convertBrIdToString(int localId) {
-    switch (localId) {
-      case BR._all: return "_all";
-      case BR.article: return "article";
-      case BR.video: return "video";
-      default: return null;
-    }
+    return localId == 0 ? "_all" : null;
   }
 
   @Override
