@@ -30,31 +30,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.list_item_news_video, 4);
   }
 
-  /**
-   * The layout id of a root tag "layout/<name>_0", or 0 for a tag of no layout of this app.
-   */
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    switch (tag) {
-      case "layout/fragment_editorial_details_0": return R.layout.fragment_editorial_details;
-      case "layout/fragment_editorial_video_details_0": return R.layout.fragment_editorial_video_details;
-      case "layout/list_item_news_0": return R.layout.list_item_news;
-      case "layout/list_item_news_video_0": return R.layout.list_item_news_video;
-      default: return 0;
-    }
-  }
-
-  /**
-   * The bindings declare no variables, so the only binding-resource id is 0, "_all".
-   */
-  @Override
-  public String convertBrIdToString(int localId) {
-    return localId == 0 ? "_all" : null;
-  }
-
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
