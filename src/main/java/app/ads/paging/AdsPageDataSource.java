@@ -68,7 +68,7 @@ public final class AdsPageDataSource extends PageKeyedDataSource<Integer, RealEs
     resultLiveData.postValue(NetworkResults.Companion.loading(true));
 
     getDisposables().add(
-        searchAds(searchParams.getCurrentPage())
+        searchAds(1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new DisposableObserver<List<RealEstate>>() {
