@@ -37,7 +37,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
    public final androidx.room.EntityInsertionAdapter<RealEstate> __insertionAdapterOfRealEstate;
 
    /**
-    * Delete adapter. It shares the type c.b0.b_2 with the update adapter, and only their SQL and
+    * Delete adapter. It shares the type EntityDeletionOrUpdateAdapter with the update adapter, and only their SQL and
     * bindings differ.
     */
    public final androidx.room.EntityDeletionOrUpdateAdapter<RealEstate> __deletionAdapterOfRealEstate;
@@ -52,29 +52,29 @@ public final class RealEstateDaoImpl implements RealEstateDao {
     */
    public RealEstateDaoImpl(RoomDatabase __db) {
       this.__db = __db;
-      // Insert adapter. d() returns the SQL, and g() writes one RealEstate into positions 1 to 55
+      // Insert adapter. createQuery() returns the SQL, and bind() writes one RealEstate into positions 1 to 55
       // in the order of the column list.
       this.__insertionAdapterOfRealEstate = new androidx.room.EntityInsertionAdapter<RealEstate>(__db) {
          @Override
          public String createQuery() {
-            // There are 55 columns and 55 placeholders, and positions 1 to 55 in g() follow this
+            // There are 55 columns and 55 placeholders, and positions 1 to 55 in bind() follow this
             // list one for one. OR REPLACE means a row that collides with an existing one on a
             // uniqueness constraint takes that row's place instead of failing, so insert also
-            // overwrites. A new column needs an entry here, a placeholder, a position in g(), and
+            // overwrites. A new column needs an entry here, a placeholder, a position in bind(), and
             // the same in the update adapter.
             return "INSERT OR REPLACE INTO `RealEstate` (`id`,`area`,`bathRoomCount`,`bedRoomCount`,`description`,`groundAreaLabel`,`locationNormalized`,`options`,`originSite`,`priceLabel`,`priceMinLabel`,`roomCountLabel`,`type`,`updatedAt`,`transactionType`,`bookmarkTime`,`viewedTime`,`diTime`,`brandName`,`email`,`clientId`,`logoUrl`,`name`,`phoneNumber`,`url`,`client_address`,`client_city`,`client_country`,`client_countryCode`,`client_department`,`client_departmentCode`,`client_locationId`,`client_labelOriginal`,`client_latitude`,`client_longitude`,`client_postalCode`,`client_typeId`,`imagesCount`,`links`,`visualisation3d`,`photos`,`photosCount`,`virtualTourUrl`,`address`,`city`,`country`,`countryCode`,`department`,`departmentCode`,`locationId`,`labelOriginal`,`latitude`,`longitude`,`postalCode`,`typeId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
          public void bind(SupportSQLiteStatement statement, RealEstate value) {
-            // Nullable text goes to D only when present and takes e1 otherwise. Every object field
+            // Nullable text goes to bindString only when present and takes bindNull otherwise. Every object field
             // below follows the same pattern.
             if (value.getId() == null) {
                statement.bindNull(1);
             } else {
                statement.bindString(1, value.getId());
             }
-            // area, the two room counts and the three time fields go straight to R or q0 with no
+            // area, the two room counts and the three time fields go straight to bindDouble or bindLong with no
             // null branch.
             statement.bindDouble(2, value.getArea());
             statement.bindLong(3, value.getBathRoomCount());
@@ -95,7 +95,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                statement.bindString(7, value.getLocationNormalized());
             }
             // options is stored as the single string returned by serializeStrings. A null result
-            // takes the e1 path, and parseStrings reads it back on the query side.
+            // takes the bindNull path, and parseStrings reads it back on the query side.
             String _tmp = JsonConverters.serializeStrings(value.getOptions());
             if (_tmp == null) {
                statement.bindNull(8);
@@ -145,7 +145,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
             // Client fills positions 19 to 37. Its own seven columns are at 19 to 25, followed by
             // its Location at 26 to 37.
             Client _client = value.getClient();
-            // Every position from 19 to 37 is handed to a setter or to e1 on every path. Each null
+            // Every position from 19 to 37 is handed to a setter or to bindNull on every path. Each null
             // branch lists exactly the positions its object would have filled.
             if (_client != null) {
                if (_client.getBrandName() == null) {
@@ -159,7 +159,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                   statement.bindString(20, _client.getEmail());
                }
                // clientId has no null branch. Whenever a Client is present, position 21 goes to
-               // q0.
+               // bindLong.
                statement.bindLong(21, _client.getClientId());
                if (_client.getLogoUrl() == null) {
                   statement.bindNull(22);
@@ -235,7 +235,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                   // typeId at 37 is the last client position; ClientImage starts at 38.
                   statement.bindLong(37, _location.getTypeId());
                } else {
-                  // The client has no Location, so the twelve positions 26 to 37 take e1, while 19
+                  // The client has no Location, so the twelve positions 26 to 37 take bindNull, while 19
                   // to 25 keep the client's own values.
                   statement.bindNull(26);
                   statement.bindNull(27);
@@ -251,7 +251,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                   statement.bindNull(37);
                }
             } else {
-               // With no Client, all nineteen positions from 19 to 37 take e1. That covers the
+               // With no Client, all nineteen positions from 19 to 37 take bindNull. That covers the
                // client's own columns and its nested Location.
                statement.bindNull(19);
                statement.bindNull(20);
@@ -285,7 +285,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                   statement.bindString(39, _tmp_1);
                }
             } else {
-               // With no ClientImage, both of its positions take e1.
+               // With no ClientImage, both of its positions take bindNull.
                statement.bindNull(38);
                statement.bindNull(39);
             }
@@ -312,7 +312,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                   statement.bindString(43, _images.getVirtualTourUrl());
                }
             } else {
-               // With no Images, all four positions 40 to 43 take e1.
+               // With no Images, all four positions 40 to 43 take bindNull.
                statement.bindNull(40);
                statement.bindNull(41);
                statement.bindNull(42);
@@ -358,7 +358,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                } else {
                   statement.bindString(51, _location_1.getLabelOriginal());
                }
-               // latitude and longitude always go to R when the listing's Location is present.
+               // latitude and longitude always go to bindDouble when the listing's Location is present.
                statement.bindDouble(52, _location_1.getLatitude());
                statement.bindDouble(53, _location_1.getLongitude());
                if (_location_1.getPostalCode() == null) {
@@ -368,7 +368,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                }
                statement.bindLong(55, _location_1.getTypeId());
             } else {
-               // With no Location, the twelve positions 44 to 55 take e1.
+               // With no Location, the twelve positions 44 to 55 take bindNull.
                statement.bindNull(44);
                statement.bindNull(45);
                statement.bindNull(46);
@@ -395,7 +395,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
 
          @Override
          public void bind(SupportSQLiteStatement statement, RealEstate value) {
-            // The id takes e1 when null and D otherwise, the same rule as position 1 of the other
+            // The id takes bindNull when null and bindString otherwise, the same rule as position 1 of the other
             // adapters.
             if (value.getId() == null) {
                statement.bindNull(1);
@@ -419,7 +419,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          @Override
          public void bind(SupportSQLiteStatement statement, RealEstate value) {
             // These positions share their numbering with the insert adapter. Reordering the SET
-            // list means changing both g() methods.
+            // list means changing both bind() methods.
             if (value.getId() == null) {
                statement.bindNull(1);
             } else {
@@ -584,7 +584,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                   statement.bindNull(37);
                }
             } else {
-               // With no Client, the same nineteen positions from 19 to 37 take e1 as in the
+               // With no Client, the same nineteen positions from 19 to 37 take bindNull as in the
                // insert adapter.
                statement.bindNull(19);
                statement.bindNull(20);
@@ -694,7 +694,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                }
                statement.bindLong(55, _location_1.getTypeId());
             } else {
-               // With no Location, positions 44 to 55 take e1 here too.
+               // With no Location, positions 44 to 55 take bindNull here too.
                statement.bindNull(44);
                statement.bindNull(45);
                statement.bindNull(46);
@@ -722,15 +722,15 @@ public final class RealEstateDaoImpl implements RealEstateDao {
 
    @Override
    public long insert(final RealEstate realEstate) {
-      // __db.b() is the first call in every operation in this class, writes and reads alike.
+      // __db.assertNotSuspendingTransaction() is the first call in every operation in this class, writes and reads alike.
       __db.assertNotSuspendingTransaction();
-      // The write sits between c() and t(). t() is reached only when the adapter call returns
-      // normally. g() runs in finally on every path, including when the write throws.
+      // The write sits between beginTransaction() and setTransactionSuccessful(). setTransactionSuccessful() is reached only when the adapter call returns
+      // normally. endTransaction() runs in finally on every path, including when the write throws.
       __db.beginTransaction();
       try {
-         // The long returned by the insert adapter's i() is passed back unchanged.
+         // The long returned by the insert adapter's insertAndReturnId() is passed back unchanged.
          long _result = __insertionAdapterOfRealEstate.insertAndReturnId(realEstate);
-         // Keep t() after the write and before return. Moving it above the write or into finally
+         // Keep setTransactionSuccessful() after the write and before return. Moving it above the write or into finally
          // would change which outcomes reach it.
          __db.setTransactionSuccessful();
          return _result;
@@ -742,7 +742,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
    @Override
    public void delete(final RealEstate realEstate) {
       __db.assertNotSuspendingTransaction();
-      // Same c()/t()/g() pattern as insert. t() is skipped if the delete throws, and g() still
+      // Same beginTransaction()/setTransactionSuccessful()/endTransaction() pattern as insert. setTransactionSuccessful() is skipped if the delete throws, and endTransaction() still
       // runs.
       __db.beginTransaction();
       try {
@@ -757,7 +757,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
    @Override
    public void update(final RealEstate realEstate) {
       __db.assertNotSuspendingTransaction();
-      // Same c()/t()/g() pattern as insert and delete.
+      // Same beginTransaction()/setTransactionSuccessful()/endTransaction() pattern as insert and delete.
       __db.beginTransaction();
       try {
          // The row is found by getId(), which is also written back as the id.
@@ -786,7 +786,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
             // between runs.
             final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
-               // Each column position comes from b_2.b with the column name. It is taken once per
+               // Each column position comes from CursorUtil.getColumnIndexOrThrow with the column name. It is taken once per
                // run, before the row loop, and reused for every row.
                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
@@ -1033,7 +1033,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
             }
          }
 
-         // f() on the shared statement is left to finalize because the statement outlives every
+         // release() on the shared statement is left to finalize because the statement outlives every
          // call(). The blocking queries call it in their own finally instead.
          @Override
          public void finalize() {
@@ -1052,7 +1052,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
       // back in no defined order.
       final String _sql = "SELECT * FROM RealEstate WHERE diTime>0 ORDER BY diTime DESC";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-      // Reads are not wrapped in c()/t()/g(); only the three writes are.
+      // Reads are not wrapped in beginTransaction()/setTransactionSuccessful()/endTransaction(); only the three writes are.
       __db.assertNotSuspendingTransaction();
       // The cursor is read fully inside try, and the list is complete before it closes.
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1135,7 +1135,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfOptions);
             // options goes through parseStrings. A JSONException leaves getAll with the cursor
-            // closed and f() called.
+            // closed and release() called.
             _tmpOptions = JsonConverters.parseStrings(_tmp);
             final String _tmpOriginSite;
             _tmpOriginSite = _cursor.getString(_cursorIndexOfOriginSite);
@@ -1518,12 +1518,12 @@ public final class RealEstateDaoImpl implements RealEstateDao {
                }
                return _result;
             } finally {
-               // Only the cursor is closed here. f() waits for finalize.
+               // Only the cursor is closed here. release() waits for finalize.
                _cursor.close();
             }
          }
 
-         // The shared statement gets f() only once the callable itself is finalized.
+         // The shared statement gets release() only once the callable itself is finalized.
          @Override
          public void finalize() {
             _statement.release();
@@ -1621,7 +1621,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfOptions);
             // A JSONException from parseStrings ends the read. The finally still closes the cursor
-            // and calls f().
+            // and calls release().
             _tmpOptions = JsonConverters.parseStrings(_tmp);
             final String _tmpOriginSite;
             _tmpOriginSite = _cursor.getString(_cursorIndexOfOriginSite);
@@ -1763,7 +1763,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          }
          return _result;
       } finally {
-         // Cursor first, then f(), both on every path.
+         // Cursor first, then release(), both on every path.
          _cursor.close();
          _statement.release();
       }
@@ -2000,7 +2000,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          }
          return _result;
       } finally {
-         // Cursor closed, then f(), even after a throw.
+         // Cursor closed, then release(), even after a throw.
          _cursor.close();
          _statement.release();
       }
@@ -2244,7 +2244,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
             }
          }
 
-         // f() on the shared statement runs only here, when the callable is finalized.
+         // release() on the shared statement runs only here, when the callable is finalized.
          @Override
          public void finalize() {
             _statement.release();
@@ -2265,7 +2265,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
       // One placeholder, for the id.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
-      // A null id takes the e1 path and a non-null one goes to D, at position 1.
+      // A null id takes the bindNull path and a non-null one goes to bindString, at position 1.
       if (id == null) {
          _statement.bindNull(_argIndex);
       } else {
@@ -2496,7 +2496,7 @@ public final class RealEstateDaoImpl implements RealEstateDao {
          }
          return _result;
       } finally {
-         // The cursor is closed and then f() is called, whether a row was found, none was, or
+         // The cursor is closed and then release() is called, whether a row was found, none was, or
          // parsing threw.
          _cursor.close();
          _statement.release();
