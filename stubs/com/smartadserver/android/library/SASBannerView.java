@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SASBannerView extends FrameLayout {
-    public SASBannerView(Context context) {
-        super(context);
-    }
-
     public SASBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
