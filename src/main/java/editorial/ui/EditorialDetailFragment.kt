@@ -136,7 +136,7 @@ class EditorialDetailFragment : Fragment() {
                     settings.builtInZoomControls = true
                 }
 
-                val shareText = binding.root.findViewById<TextView>(R.id.btn_share)
+                val shareText = binding.root.findViewById<TextView>(R.id.btn_share)!!
                 // The listener reads the video from the binding, which is assigned further down
                 // before the view is returned.
                 shareText.setOnClickListener(object : View.OnClickListener {
@@ -179,8 +179,8 @@ class EditorialDetailFragment : Fragment() {
             0 -> {
                 binding = DataBindingUtil.inflate<ArticleBinding>(inflater, R.layout.fragment_editorial_details, container, false)
 
-                progressBar = binding.root.findViewById(R.id.progress_bar)
-                scrollView = binding.root.findViewById(R.id.content)
+                progressBar = binding.root.findViewById<ProgressBar>(R.id.progress_bar)!!
+                scrollView = binding.root.findViewById<NestedScrollView>(R.id.content)!!
 
                 val v = editorialViewModel.let {
                     // Precondition: the articles result must already be a Success, and "index"
@@ -207,19 +207,19 @@ class EditorialDetailFragment : Fragment() {
                 progressBar.visibility = View.GONE
                 scrollView.visibility = View.VISIBLE
 
-                val textView = binding.root.findViewById<TextView>(R.id.news_descr)
+                val textView = binding.root.findViewById<TextView>(R.id.news_descr)!!
                 textView.movementMethod = LinkMovementMethod.getInstance()
                 val glide = Glide.with(this)
                         .applyDefaultRequestOptions(RequestOptions().placeholder(R.drawable.ic_logo))
                         .load(v.image)
 
-                glide.into(binding.root.findViewById<ImageView>(R.id.cover_image))
+                glide.into(binding.root.findViewById<ImageView>(R.id.cover_image)!!)
 
                 val spanned =
                         Html.fromHtml(v.content, HtmlImageGetter(textView, this), null)
                 textView.text = spanned
 
-                val shareText = binding.root.findViewById<TextView>(R.id.btn_share)
+                val shareText = binding.root.findViewById<TextView>(R.id.btn_share)!!
                 shareText.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         shareText(

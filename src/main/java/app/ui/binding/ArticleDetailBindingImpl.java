@@ -88,6 +88,21 @@ public class ArticleDetailBindingImpl extends ArticleBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (com.quabedor.android.explorimmo.BR.article == variableId) {
+            setArticle((Article) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change is handled.
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // This overwrites rather than ORs. A pending 0x1 is lost, but the 0x3 mask below still

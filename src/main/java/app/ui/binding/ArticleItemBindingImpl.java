@@ -75,6 +75,21 @@ public class ArticleItemBindingImpl extends ArticleItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (com.quabedor.android.explorimmo.BR.article == variableId) {
+            setArticle((Article) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change is handled.
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // This overwrites any pending 0x1. The 0x3 mask still triggers a full rebind.

@@ -78,6 +78,21 @@ public class VideoDetailBindingImpl extends VideoBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (com.quabedor.android.explorimmo.BR.video == variableId) {
+            setVideo((VideoItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change is handled.
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // This overwrites any pending 0x1, which is harmless because the mask below covers

@@ -71,6 +71,21 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (com.quabedor.android.explorimmo.BR.video == variableId) {
+            setVideo((VideoItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change is handled.
+        return false;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // This overwrites a pending 0x1, which the 0x3 mask still covers.

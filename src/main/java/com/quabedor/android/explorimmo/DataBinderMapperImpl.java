@@ -94,4 +94,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_editorial_details_0": return R.layout.fragment_editorial_details;
+      case "layout/fragment_editorial_video_details_0": return R.layout.fragment_editorial_video_details;
+      case "layout/list_item_news_0": return R.layout.list_item_news;
+      case "layout/list_item_news_video_0": return R.layout.list_item_news_video;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.article: return "article";
+      case BR.video: return "video";
+    }
+    return null;
+  }
 }
