@@ -257,7 +257,7 @@ class AdsListFragment : Fragment(), OnAdClickListener, SaveSearchCallback {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.menu_edit_search -> {
-            AdvancedSearchFragment.Companion.newInstance()
+            AdvancedSearchFragment.newInstance()
                 .show(childFragmentManager, AdvancedSearchFragment::class.simpleName)
             true
         }

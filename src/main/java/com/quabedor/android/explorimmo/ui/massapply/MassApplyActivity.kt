@@ -68,7 +68,6 @@ class MassApplyActivity : AppCompatActivity() {
                 when (results) {
                     is NetworkResults.Success -> {
                         sendInteractionKpi(
-                            this,
                             "demande_Info_Connexes",
                             intent.getStringExtra("transaction"),
                             "annonce/detail",
