@@ -1,0 +1,197 @@
+package com.quabedor.android.explorimmo.ui.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources2.ViewIds;
+import app.ui.contact.SearchViewModel;
+import app.ui.contact.SearchViewModelFactory;
+
+import com.quabedor.android.explorimmo.R;
+import com.quabedor.android.explorimmo.data.FigimmoDB;
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
+import com.quabedor.android.explorimmo.ui.adDetails.AdDetailFragment;
+import com.quabedor.android.explorimmo.ui.adDetails.ZoomedImagesActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The results jobs against the stand-in backend: a search opens the list in the search tab's
+ * graph, an ad opens its pager and detail. The graph is hosted as MainActivity hosts it (one
+ * NavHostFragment, the activity's shared SearchViewModel); MainActivity itself waits for the
+ * consent screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResultsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        StandInBackend.start();
+    }
+
+    private AppCompatActivity host;
+    private NavHostFragment nav;
+
+    private AdsListFragment search(String transaction, String place) {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.nav_host_container);
+        host.setContentView(container);
+        SearchParams params = new SearchParams();
+        params.setTransaction(transaction);
+        params.setLocations(new ArrayList<>(Arrays.asList(place)));
+        ViewModelProviders.of(host, new SearchViewModelFactory()).get(SearchViewModel.class).updateSearchParams(params);
+        nav = new NavHostFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_container, nav)
+                .setPrimaryNavigationFragment(nav).commitNow();
+        // The search tab's graph, entered at the results as a search opens them.
+        NavGraph graph = nav.getNavController().getNavInflater().inflate(R.navigation.search);
+        graph.setStartDestination(R.id.adsListFragment);
+        nav.getNavController().setGraph(graph);
+        AdsListFragment list = (AdsListFragment) shown();
+        waitFor("the results", () -> ads(list).getAdapter().getItemCount() > 0 && ads(list).getChildCount() > 0);
+        return list;
+    }
+
+    private Fragment shown() {
+        waitFor("a screen", () -> nav.getChildFragmentManager().getPrimaryNavigationFragment() != null);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static RecyclerView ads(AdsListFragment list) {
+        return list.requireView().findViewById(R.id.ads_rv);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    @Test
+    public void theListShowsTheAdsOfTheSearchWithTheirCountInTheTitle() {
+        AdsListFragment list = search("vente", "Paris");
+        waitFor("the count", () -> text(list.requireView(), R.id.toolbar_title).length() > 0);
+        assertEquals(4, ads(list).getAdapter().getItemCount());
+        assertEquals("4 annonces", text(list.requireView(), R.id.toolbar_title));
+    }
+
+    @Test
+    public void anAdOpensItsPagerAndDetailAndASwipeShowsTheNextAd() {
+        AdsListFragment list = search("vente", "Paris");
+        View firstRow = ads(list).findViewHolderForAdapterPosition(0).itemView;
+        String price = text(firstRow, ViewIds.ad_price);
+        firstRow.performClick();
+        waitFor("the pager", () -> shown() instanceof AdsVPFragment);
+        View pager = shown().requireView();
+        waitFor("the detail", () -> text(pager, ViewIds.ad_detail_price).length() > 0);
+        assertEquals("1 / 4", text(pager, ViewIds.viewpager_title));
+        assertEquals(price.replace(".00", ""), text(pager, ViewIds.ad_detail_price).replace(".00", ""));
+        assertTrue(text(pager, ViewIds.ad_agency).length() > 0);
+
+        ((ViewPager) pager.findViewById(ViewIds.mPager)).setCurrentItem(1);
+        waitFor("the next ad", () -> text(pager, ViewIds.viewpager_title).equals("2 / 4"));
+    }
+
+    private AdDetailFragment detail(String id) {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.nav_host_container);
+        host.setContentView(container);
+        AdDetailFragment detail = AdDetailFragment.Companion.newInstance(id);
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_container, detail).commitNow();
+        return detail;
+    }
+
+    @Test
+    public void bookmarkingFromTheDetailStoresTheAdAndUnbookmarkingKeepsItViewed() throws Exception {
+        AdDetailFragment detail = detail("18000260");
+        View root = detail.requireView();
+        waitFor("the detail", () -> text(root, ViewIds.ad_detail_price).length() > 0);
+        root.findViewById(ViewIds.btn_bookmark).performClick();
+        assertEquals(host.getString(R.string.btn_unbookmark), text(root, ViewIds.btn_bookmark));
+        waitFor("the stored bookmark", () -> stored("18000260") != null && stored("18000260").getBookmarkTime() > 0);
+
+        root.findViewById(ViewIds.btn_bookmark).performClick();
+        waitFor("the removed bookmark", () -> stored("18000260").getBookmarkTime() == 0);
+        assertTrue(stored("18000260").getViewedTime() > 0);
+    }
+
+    private com.quabedor.android.explorimmo.data.model.ad.RealEstate stored(String id) {
+        try {
+            return Executors.newSingleThreadExecutor()
+                    .submit(() -> FigimmoDB.getInstance(host).getRealEstateDao().getById(id)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPhotoOpensTheZoomedViewerAtThatPhoto() {
+        AdDetailFragment detail = detail("18000260");
+        View root = detail.requireView();
+        waitFor("the photos", () -> ((ViewPager) root.findViewById(ViewIds.images_auto_slider)).getChildCount() > 0);
+        ViewPager photos = root.findViewById(ViewIds.images_auto_slider);
+        photos.setCurrentItem(1);
+        waitFor("the second photo", () -> text(root, ViewIds.images_auto_slider_counter).equals("2/3"));
+        photos.getChildAt(0).performClick();
+        Intent zoom = shadowOf(host).getNextStartedActivity();
+        assertEquals(ZoomedImagesActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(3, zoom.getStringArrayListExtra("urls").size());
+    }
+
+    @Test
+    public void anAdThatTheBackendDoesNotKnowKeepsTheDetailLoading() {
+        AdDetailFragment detail = detail("404404");
+        View root = detail.requireView();
+        waitFor("the answer", () -> {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return true;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, root.findViewById(ViewIds.details_progress).getVisibility());
+        assertEquals("", text(root, ViewIds.ad_detail_price));
+    }
+}
