@@ -39,7 +39,8 @@ public class AdsPagingTest {
     }
 
     private static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        // The first answer of a run waits for the HTTP client and the database to start.
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (done.getAsBoolean()) return;
             try {

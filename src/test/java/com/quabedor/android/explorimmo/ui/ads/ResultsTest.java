@@ -14,11 +14,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavGraph;
+import androidx.paging.PagedListAdapter;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.resources2.ViewIds;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.internal.list.SingleChoiceDialogAdapter;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 import app.ui.contact.SearchViewModel;
 import app.ui.contact.SearchViewModelFactory;
 
@@ -33,10 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -94,7 +103,8 @@ public class ResultsTest {
     }
 
     private static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        // The first answer of a run waits for the HTTP client and the database to start.
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return;
             try {
@@ -193,5 +203,61 @@ public class ResultsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, root.findViewById(ViewIds.details_progress).getVisibility());
         assertEquals("", text(root, ViewIds.ad_detail_price));
+    }
+
+    @Test
+    public void sortingByPriceOrdersTheAds() {
+        AdsListFragment list = search("vente", "Paris");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_sort));
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // 6: price, ascending (SortKt.PRICE_ASC)
+        ((SingleChoiceDialogAdapter) DialogListExtKt.getListAdapter(dialog)).itemClicked$core(6);
+        assertEquals(6, ViewModelProviders.of(host).get(SearchViewModel.class).getSearchParams().getSorts());
+        waitFor("the ads by price", () -> ids(list).equals(Arrays.asList("18000001", "18000260", "18001037", "18000778")));
+    }
+
+    private static List<String> ids(AdsListFragment list) {
+        PagedListAdapter<RealEstate, ?> adapter = (PagedListAdapter<RealEstate, ?>) ads(list).getAdapter();
+        List<String> ids = new ArrayList<>();
+        if (adapter.getCurrentList() != null) for (RealEstate ad : adapter.getCurrentList()) ids.add(ad.getId());
+        return ids;
+    }
+
+    @Test
+    public void theSimilarAdsShowUnderTheDetailAndOneOpensTheRecommendationsPager() {
+        AdsListFragment list = search("vente", "Paris");
+        ads(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the pager", () -> shown() instanceof AdsVPFragment);
+        View pager = shown().requireView();
+        RecyclerView similar = pager.findViewById(ViewIds.recommended_ads_rv);
+        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4 && similar.getChildCount() == 4);
+        assertEquals("3 annonces similaires", ((TextView) similar.getChildAt(0)).getText().toString().toLowerCase());
+        similar.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
+        View recommendations = shown().requireView();
+        assertEquals("2 / 3", text(recommendations, ViewIds.viewpager_title));
+    }
+
+    @Test
+    public void shareSendsTheAdsText() {
+        AdDetailFragment detail = detail("18000260");
+        View root = detail.requireView();
+        waitFor("the detail", () -> text(root, ViewIds.ad_detail_price).length() > 0);
+        root.findViewById(ViewIds.btn_share).performClick();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("18000260"));
+    }
+
+    @Test
+    public void localizeOpensTheMapAtTheAd() {
+        AdDetailFragment detail = detail("18000260");
+        View root = detail.requireView();
+        waitFor("the detail", () -> text(root, ViewIds.ad_detail_price).length() > 0);
+        root.findViewById(ViewIds.ad_agency_localize).performClick();
+        Intent map = shadowOf(host).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(48.85, map.getDoubleExtra("latitude", 0), 0.05);
     }
 }
