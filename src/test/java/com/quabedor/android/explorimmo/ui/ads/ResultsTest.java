@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -259,5 +261,28 @@ public class ResultsTest {
         Intent map = shadowOf(host).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(48.85, map.getDoubleExtra("latitude", 0), 0.05);
+    }
+
+    @Test
+    public void bookmarkingFromTheListStoresTheAd() {
+        AdsListFragment list = search("vente", "Paris");
+        CheckBox heart = ads(list).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ad_fav_btn);
+        heart.setPressed(true);
+        heart.performClick();
+        waitFor("the stored bookmark", () -> stored("18000001") != null && stored("18000001").getBookmarkTime() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletASimilarAdOfTheDetailBesideTheListOpensTheRecommendationsPager() {
+        AdsListFragment list = search("vente", "Paris");
+        ads(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the detail beside the list", () -> list.getChildFragmentManager().findFragmentById(R.id.details_nav_container) != null);
+        View detail = list.getChildFragmentManager().findFragmentById(R.id.details_nav_container).requireView();
+        RecyclerView similar = detail.findViewById(ViewIds.recommended_ads_rv);
+        waitFor("the similar ads", () -> similar.getChildCount() == 4);
+        similar.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
+        assertEquals("1 / 3", text(shown().requireView(), ViewIds.viewpager_title));
     }
 }
