@@ -35,6 +35,7 @@ import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.ui.adDetails.AdDetailFragment;
 import com.quabedor.android.explorimmo.ui.adDetails.ZoomedImagesActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,6 +67,19 @@ public class ResultsTest {
     @BeforeClass
     public static void backend() throws Exception {
         StandInBackend.start();
+    }
+
+    /**
+     * The app keeps one database for its life; each test is a new app here, so the next test opens
+     * its own.
+     */
+    @After
+    public void closeTheDatabase() throws Exception {
+        Field instance = FigimmoDB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        FigimmoDB db = (FigimmoDB) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
     }
 
     private AppCompatActivity host;
@@ -98,6 +113,13 @@ public class ResultsTest {
 
     private static RecyclerView ads(AdsListFragment list) {
         return list.requireView().findViewById(R.id.ads_rv);
+    }
+
+    /** Lays the list out at once, as a frame would, so that its rows can be tapped. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private static String text(View root, int id) {
@@ -232,7 +254,8 @@ public class ResultsTest {
         waitFor("the pager", () -> shown() instanceof AdsVPFragment);
         View pager = shown().requireView();
         RecyclerView similar = pager.findViewById(ViewIds.recommended_ads_rv);
-        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4 && similar.getChildCount() == 4);
+        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4);
+        layOut(similar);
         assertEquals("3 annonces similaires", ((TextView) similar.getChildAt(0)).getText().toString().toLowerCase());
         similar.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
@@ -280,7 +303,8 @@ public class ResultsTest {
         waitFor("the detail beside the list", () -> list.getChildFragmentManager().findFragmentById(R.id.details_nav_container) != null);
         View detail = list.getChildFragmentManager().findFragmentById(R.id.details_nav_container).requireView();
         RecyclerView similar = detail.findViewById(ViewIds.recommended_ads_rv);
-        waitFor("the similar ads", () -> similar.getChildCount() == 4);
+        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4);
+        layOut(similar);
         similar.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
         assertEquals("1 / 3", text(shown().requireView(), ViewIds.viewpager_title));
