@@ -15,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start (README): Robolectric, the host, builds the launcher activity that the manifest
- * names and prints the activity shown and the texts on its screen. Run by
+ * names, against the stand-in backend of stubs/, and prints the activity shown, the texts on its
+ * screen and the activity it starts, if any. Run by
  * {@code mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false}; not part of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +24,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        standin.backend.StandInBackend.start();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -37,6 +39,8 @@ public class Start {
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
         System.out.println("Activity shown: " + activity.getClass().getName());
         printTexts(activity.getWindow().getDecorView(), "  ");
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next != null) System.out.println("It starts: " + next.getComponent());
     }
 
     private static void printTexts(View view, String indent) {
