@@ -19,7 +19,7 @@ for aar in "$T"/aars/*.aar; do
     dest="$T/classes"
     case "$name" in monitor-*) dest="$T/test-classes" ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+      if [ -f "$jar" ]; then unzip -qo "$jar" -d "$dest" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; fi
     done
     # aapt v1 refuses the newer <id name="x"/> form
     if [ -f "$dir/res/values/values.xml" ]; then

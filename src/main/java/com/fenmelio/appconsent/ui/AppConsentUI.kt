@@ -26,7 +26,7 @@ class AppConsentUI @JvmOverloads constructor(
     init {
         // Within this lambda, this is the AppConsentUI instance, so onReady receives the wrapper
         // rather than the core.
-        mAppConsentCore = AppConsentCore(context, appKey, cmpRequired) {
+        mAppConsentCore = AppConsentCore(context, appKey) {
             onReady(this)
         }
         // Runs after the core is assigned, so UIInjector is always given the built core together
@@ -102,8 +102,8 @@ class AppConsentUI @JvmOverloads constructor(
      * External technical ids
      */
     var externalIds: Map<String, String>
-        get() = mAppConsentCore.getExternalIds()
-        set(value) = mAppConsentCore.setExternalIds(value)
+        get() = mAppConsentCore.externalIds
+        set(value) { mAppConsentCore.externalIds = value }
 
     /**
      * Displays the geolocation notice if alwaysShow is set or user location consents are needed

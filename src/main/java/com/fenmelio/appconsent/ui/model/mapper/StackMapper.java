@@ -1,5 +1,6 @@
 package com.fenmelio.appconsent.ui.model.mapper;
 
+import com.fenmelio.appconsent.core.model.BannerType;
 import com.fenmelio.appconsent.core.model.ConsentStatus;
 import com.fenmelio.appconsent.core.model.Consentable;
 import com.fenmelio.appconsent.core.model.ConsentableType;
@@ -27,7 +28,7 @@ public final class StackMapper implements Mapper<Stack, Consentable> {
         final ConsentableType type = ConsentableType.STACK;
         final List purposes = CollectionsKt.emptyList();
 
-        // The null slots and the constant 66 are the same for every stack.
+        // The null extra id and the NONE banner type are the same for every stack.
         return new Consentable(
                 uid,
                 null,
@@ -35,12 +36,10 @@ public final class StackMapper implements Mapper<Stack, Consentable> {
                 description,
                 extra,
                 type,
-                null,
+                BannerType.NONE,
                 purposes,
                 status,
-                legIntStatus,
-                66,
-                null
+                legIntStatus
         );
     }
 }

@@ -20,8 +20,8 @@ import com.fenmelio.appconsent.ui.AppConsentActivity;
 import com.fenmelio.appconsent.ui.R;
 import com.fenmelio.appconsent.ui.util.ExtensionKt;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class FinishActivity extends AppConsentActivity {
             Intrinsics.checkNotNullExpressionValue(brandIcon, "image_brand_icon");
             brandIcon.setVisibility(View.VISIBLE);
 
-            Intrinsics.checkNotNullExpressionValue(b_2.w(this).u(iconURL).A0((AppCompatImageView) findViewById(R.id.image_brand_icon)), "Glide.with(this).load(lo\u2026l).into(image_brand_icon)");
+            Intrinsics.checkNotNullExpressionValue(Glide.with(this).load(iconURL).into((AppCompatImageView) findViewById(R.id.image_brand_icon)), "Glide.with(this).load(lo\u2026l).into(image_brand_icon)");
         } else if (getAppConsentTheme$appconsent_ui_prodPremiumRelease().getIcon$appconsent_ui_prodPremiumRelease() != null) {
             ImageView brandIcon = findViewById(R.id.image_brand_icon);
             Intrinsics.checkNotNullExpressionValue(brandIcon, "image_brand_icon");
@@ -70,11 +70,11 @@ public final class FinishActivity extends AppConsentActivity {
         // ic_finish_success. Null and whitespace-only URLs both count as absent.
         String logoURL = getAppConsentTheme$appconsent_ui_prodPremiumRelease().getNoticeSuccessImageUrl$appconsent_ui_prodPremiumRelease();
         if (logoURL != null && !StringsKt.isBlank(logoURL)) {
-            Intrinsics.checkNotNullExpressionValue(((h_2) b_2.
-                    w(this)
-                    .u(getAppConsentTheme$appconsent_ui_prodPremiumRelease().getNoticeSuccessImageUrl$appconsent_ui_prodPremiumRelease())
-                    .k(R.drawable.ic_finish_success))
-                    .A0((AppCompatImageView) findViewById(R.id.image_success)), "Glide.with(this)\n       \u2026     .into(image_success)");
+            Intrinsics.checkNotNullExpressionValue(((RequestBuilder) Glide.
+                    with(this)
+                    .load(getAppConsentTheme$appconsent_ui_prodPremiumRelease().getNoticeSuccessImageUrl$appconsent_ui_prodPremiumRelease())
+                    .placeholder(R.drawable.ic_finish_success))
+                    .into((AppCompatImageView) findViewById(R.id.image_success)), "Glide.with(this)\n       \u2026     .into(image_success)");
         } else {
             if (getAppConsentTheme$appconsent_ui_prodPremiumRelease().getNoticeSuccessImage$appconsent_ui_prodPremiumRelease() != null) {
                 ((AppCompatImageView) findViewById(R.id.image_success)).setImageDrawable(getAppConsentTheme$appconsent_ui_prodPremiumRelease().getNoticeSuccessImage$appconsent_ui_prodPremiumRelease());
@@ -168,7 +168,7 @@ public final class FinishActivity extends AppConsentActivity {
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = this.getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
-            supportActionBar.k();
+            supportActionBar.hide();
         }
         // initUI looks views up by id, so it runs only after super.onCreate.
         initUI();

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenmelio.appconsent.ui.AppConsentTheme;
 import com.fenmelio.appconsent.ui.R;
 
-import d.c.a.b_2;
-import d.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -56,11 +56,11 @@ public final class GeolocationHeaderAdapter extends RecyclerView.Adapter<Recycle
         // appconsent_ic_geoloc. Null and whitespace-only URLs both count as absent.
         final String logoURL = theme.getGeoAdvertisingIconUrl$appconsent_ui_prodPremiumRelease();
         if (logoURL != null && !StringsKt.isBlank(logoURL)) {
-            Intrinsics.checkNotNullExpressionValue(((h_2) b_2.
-                    u(itemView)
-                    .u(theme.getGeoAdvertisingIconUrl$appconsent_ui_prodPremiumRelease())
-                    .k(R.drawable.appconsent_ic_geoloc))
-                    .A0((AppCompatImageView) itemView.findViewById(R.id.image_geolocation_header)), "Glide.with(this)\n       \u2026image_geolocation_header)");
+            Intrinsics.checkNotNullExpressionValue(((RequestBuilder) Glide.
+                    with(itemView)
+                    .load(theme.getGeoAdvertisingIconUrl$appconsent_ui_prodPremiumRelease())
+                    .placeholder(R.drawable.appconsent_ic_geoloc))
+                    .into((AppCompatImageView) itemView.findViewById(R.id.image_geolocation_header)), "Glide.with(this)\n       \u2026image_geolocation_header)");
         } else {
             if (theme.getGeoAdvertisingIcon$appconsent_ui_prodPremiumRelease() != null) {
                 ((AppCompatImageView) itemView.findViewById(R.id.image_geolocation_header)).setImageDrawable(theme.getGeoAdvertisingIcon$appconsent_ui_prodPremiumRelease());

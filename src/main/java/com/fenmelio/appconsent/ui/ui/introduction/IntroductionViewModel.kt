@@ -8,7 +8,7 @@ import com.fenmelio.appconsent.core.AppConsentCore
 import com.fenmelio.appconsent.ui.model.Response
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 class IntroductionViewModel(private val appConsentCore: AppConsentCore) : ViewModel() {
@@ -22,11 +22,11 @@ class IntroductionViewModel(private val appConsentCore: AppConsentCore) : ViewMo
     fun acceptAll(flag : Boolean = false) {
         viewModelScope.launch {
             _acceptAll.value = Response.Loading()
-            // Each consent emission runs accept and then save. mapLatest cancels a step still
+            // Each consent emission runs accept and then save. flatMapLatest cancels a step still
             // running when a newer consent arrives, so only the latest one is saved.
             appConsentCore.getConsent()
-                .mapLatest { appConsentCore.acceptAll(flag) }
-                .mapLatest { appConsentCore.saveConsents() }
+                .flatMapLatest { appConsentCore.acceptAll(flag) }
+                .flatMapLatest { appConsentCore.saveConsents() }
                 .catch {
                     // Failures in fetching, accepting or saving end up here, and the flow stops
                     // after the error.
@@ -42,8 +42,8 @@ class IntroductionViewModel(private val appConsentCore: AppConsentCore) : ViewMo
         viewModelScope.launch {
             _refuseAll.value = Response.Loading()
             appConsentCore.getConsent()
-                .mapLatest { appConsentCore.refuseAll() }
-                .mapLatest { appConsentCore.saveConsents() }
+                .flatMapLatest { appConsentCore.refuseAll() }
+                .flatMapLatest { appConsentCore.saveConsents() }
                 .catch {
                     _refuseAll.value = Response.Error(it)
                 }.collect {

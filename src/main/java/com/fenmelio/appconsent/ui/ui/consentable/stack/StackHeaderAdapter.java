@@ -14,8 +14,8 @@ import com.fenmelio.appconsent.ui.R;
 import com.fenmelio.appconsent.ui.listener.SwitchViewListener;
 import com.fenmelio.appconsent.ui.view.SwitchView;
 
-import j.t.l_2;
-import j.t.s;
+import kotlin.collections.CollectionsKt;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,11 +67,11 @@ public final class StackHeaderAdapter extends RecyclerView.Adapter<StackHeaderAd
             // Keyed by the bare language code of the default locale, such as "en", not a full tag;
             // a miss falls back to the whole set of description values.
             String description = mStack.getDescription().get(currentLang);
-            descriptionTextView.setText(description != null ? description : s.D(mStack.getDescription().values()));
+            descriptionTextView.setText(description != null ? description : CollectionsKt.first(mStack.getDescription().values()));
             SwitchView switchStackHeader = itemView.findViewById(R.id.switch_stack_header);
 
             Iterable<Consentable> consentables = mStack.getConsentables();
-            List<ConsentStatus> statuses = new ArrayList<>(l_2.p(consentables, 10));
+            List<ConsentStatus> statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consentables, 10));
             for (Consentable consentable : consentables) {
                 statuses.add(consentable.getStatus());
             }
@@ -94,7 +94,7 @@ public final class StackHeaderAdapter extends RecyclerView.Adapter<StackHeaderAd
                 status = ConsentStatus.PENDING;
             } else {
                 consentables = mStack.getConsentables();
-                statuses = new ArrayList<>(l_2.p(consentables, 10));
+                statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consentables, 10));
                 for (Consentable consentable : consentables) {
                     statuses.add(consentable.getStatus());
                 }
@@ -113,7 +113,7 @@ public final class StackHeaderAdapter extends RecyclerView.Adapter<StackHeaderAd
                     status = ConsentStatus.ALLOWED;
                 } else {
                     consentables = mStack.getConsentables();
-                    statuses = new ArrayList<>(l_2.p(consentables, 10));
+                    statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consentables, 10));
                     for (Consentable consentable : consentables) {
                         statuses.add(consentable.getStatus());
                     }

@@ -1,0 +1,63 @@
+package com.fenmelio.appconsent.ui.ui.consentable.detail
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.fenmelio.appconsent.core.model.ConsentableType
+import com.fenmelio.appconsent.core.model.Vendor
+import com.fenmelio.appconsent.ui.R
+import com.fenmelio.appconsent.ui.di.UIInjector
+
+/**
+ * Vendor rows (name and privacy policy link). Past maxVendors rows a "see all" row stands for the
+ * rest. Built with a type, it lists the legitimate-interest vendors of that consentable.
+ */
+class VendorAdapter(
+    private val listener: VendorListener,
+    private val type: ConsentableType? = null,
+    private val maxVendors: Int = MAX_VENDORS
+) : ListAdapter<Vendor, RecyclerView.ViewHolder>(VendorDiff) {
+
+    interface VendorListener {
+        fun onClickPolicy(url: String)
+        fun onClickSeeAll(isLeg: Boolean)
+    }
+
+    companion object {
+        const val MAX_VENDORS = 3
+    }
+
+    private object VendorDiff : DiffUtil.ItemCallback<Vendor>() {
+        override fun areItemsTheSame(oldItem: Vendor, newItem: Vendor) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: Vendor, newItem: Vendor) = oldItem == newItem
+    }
+
+    private val textColor = UIInjector.provideAppConsentTheme().textColor
+
+    override fun getItemCount(): Int =
+        if (super.getItemCount() > maxVendors) maxVendors + 1 else super.getItemCount()
+
+    override fun getItemViewType(position: Int): Int =
+        if (position == maxVendors) R.layout.item_vendor_see_all else R.layout.item_vendor
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemView: View = holder.itemView
+        if (position == maxVendors) {
+            itemView.findViewById<TextView>(R.id.text_see_all).setOnClickListener { listener.onClickSeeAll(type != null) }
+            return
+        }
+        val vendor = getItem(position)
+        itemView.findViewById<TextView>(R.id.text_vendor_name).apply {
+            text = vendor.name
+            setTextColor(textColor)
+        }
+        itemView.findViewById<TextView>(R.id.text_policy).setOnClickListener { listener.onClickPolicy(vendor.policyUrl) }
+    }
+}
