@@ -13,8 +13,9 @@ import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.di.UIInjector
 
 /**
- * Vendor rows (name and privacy policy link). Past maxVendors rows a "see all" row stands for the
- * rest. Built with a type, it lists the legitimate-interest vendors of that consentable.
+ * Vendor rows (name and privacy policy link): at most maxVendors of them, then a "see all" row
+ * that opens the whole list. Built with a type, it lists the legitimate-interest vendors of that
+ * consentable. With maxVendors Int.MAX_VALUE it is the whole list, with no "see all" row.
  */
 class VendorAdapter(
     private val listener: VendorListener,
@@ -38,18 +39,21 @@ class VendorAdapter(
 
     private val textColor = UIInjector.provideAppConsentTheme().textColor
 
+    private val vendorRows: Int
+        get() = minOf(super.getItemCount(), maxVendors)
+
     override fun getItemCount(): Int =
-        if (super.getItemCount() > maxVendors) maxVendors + 1 else super.getItemCount()
+        if (maxVendors != Int.MAX_VALUE && vendorRows > 0) vendorRows + 1 else vendorRows
 
     override fun getItemViewType(position: Int): Int =
-        if (position == maxVendors) R.layout.item_vendor_see_all else R.layout.item_vendor
+        if (position == vendorRows) R.layout.item_vendor_see_all else R.layout.item_vendor
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemView: View = holder.itemView
-        if (position == maxVendors) {
+        if (position == vendorRows) {
             itemView.findViewById<TextView>(R.id.text_see_all).setOnClickListener { listener.onClickSeeAll(type != null) }
             return
         }
