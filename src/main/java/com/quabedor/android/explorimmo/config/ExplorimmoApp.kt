@@ -7,6 +7,7 @@ import app.network.api.FcnsApi
 import app.network.api.LocationsApi
 import app.network.api.MainApi
 import app.network.api.VideoNewsApi
+import com.fenmelio.appconsent.ui.AppConsentUI
 import com.quabedor.android.explorimmo.R
 import com.quabedor.android.explorimmo.fcns.NotificationUtils
 import okhttp3.ResponseBody
@@ -29,6 +30,11 @@ class ExplorimmoApp : Application() {
         application = this
         NotificationUtils.createChannels(this)
     }
+
+    /**
+     * The app's one consent UI (the notice and its screens), built on first use.
+     */
+    val consentUi: AppConsentUI by lazy { AppConsentUI(this, getString(R.string.appconsent_app_key)) }
 
     companion object {
         @JvmStatic
