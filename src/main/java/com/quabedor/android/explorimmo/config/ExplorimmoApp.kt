@@ -31,7 +31,9 @@ class ExplorimmoApp : Application() {
         NotificationUtils.createChannels(this)
     }
 
-    /** The app's one consent notice, on the consent module's collector. */
+    /**
+     * The app's one consent UI (the notice and its screens), built on first use.
+     */
     val consentUi: AppConsentUI by lazy { AppConsentUI(this, getString(R.string.appconsent_app_key)) }
 
     companion object {
