@@ -19,7 +19,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quabedor.android.explorimmo.R;
+import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +38,7 @@ import app.ui.binding.VideoItemBinding;
 import standin.backend.StandInBackend;
 
 /**
- * The news tab against the stand-in backend: its graph runs in a plain activity (MainActivity is not
- * in the build yet), as MainActivity's bottom navigation hosts it.
+ * The news tab of MainActivity against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
@@ -47,10 +48,10 @@ public class NewsTabTest {
     @Before
     public void showNewsTab() throws Exception {
         StandInBackend.start();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host = NavHostFragment.create(R.navigation.news);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.news);
+        host = (NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        shadowOf(activity).clearNextStartedActivities();
     }
 
     @Test

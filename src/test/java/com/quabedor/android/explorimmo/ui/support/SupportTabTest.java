@@ -8,9 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quabedor.android.explorimmo.R;
+import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,20 +19,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.backend.StandInBackend;
+
 /**
- * The support tab's three actions: its graph runs in a plain activity (MainActivity is not in the
- * build yet), as MainActivity's bottom navigation hosts it.
+ * The support tab of MainActivity: its three actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTabTest {
     private FragmentActivity activity;
 
     @Before
-    public void showSupportTab() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NavHostFragment host = NavHostFragment.create(R.navigation.support);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
+    public void showSupportTab() throws Exception {
+        StandInBackend.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.support);
+        shadowOf(activity).clearNextStartedActivities();
     }
 
     @Test
