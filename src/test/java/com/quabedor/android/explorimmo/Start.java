@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start (README): Robolectric, the host, builds the launcher activity that the manifest
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
  * {@code mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false}; not part of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
     @Test
@@ -41,6 +43,20 @@ public class Start {
         printTexts(activity.getWindow().getDecorView(), "  ");
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         if (next != null) System.out.println("It starts: " + next.getComponent());
+        writePng(activity.getWindow().getDecorView(), new java.io.File("target/start.png"));
+    }
+
+    /** A picture of the screen, where Robolectric's native graphics work on this machine. */
+    private static void writePng(View view, java.io.File file) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(
+                    Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+            view.draw(new android.graphics.Canvas(bitmap));
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            System.out.println("Screen written to " + file);
+        } catch (Throwable noNativeGraphics) {
+            System.out.println("No picture of the screen: " + noNativeGraphics);
+        }
     }
 
     private static void printTexts(View view, String indent) {
