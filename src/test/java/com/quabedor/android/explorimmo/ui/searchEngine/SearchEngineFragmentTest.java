@@ -1,0 +1,251 @@
+package com.quabedor.android.explorimmo.ui.searchEngine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabedor.android.explorimmo.R;
+import com.quabedor.android.explorimmo.data.FigimmoDB;
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.adsearch.ui.CriteriaDialogFragment;
+import app.adsearch.vm.AdvancedSearchFragment;
+import app.resources2.ViewIds;
+import app.ui.contact.NavigationHelper;
+import app.ui.contact.SearchViewModel;
+import app.ui.contact.SearchViewModelFactory;
+import standin.backend.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The search tab as MainActivity shows it: the bottom navigation's search graph, hosted by
+ * NavigationHelper, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchEngineFragmentTest {
+    private ActivityController<AppCompatActivity> controller;
+    private AppCompatActivity activity;
+    private Fragment search;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        StandInBackend.start();
+    }
+
+    @Before
+    public void openSearchTab() {
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        controller.create();
+        activity.setContentView(R.layout.activity_main);
+        NavigationHelper.attachNavigation(activity.findViewById(R.id.navigation),
+                Arrays.asList(R.navigation.search, R.navigation.bookmarks, R.navigation.agencies, R.navigation.news, R.navigation.support),
+                activity.getSupportFragmentManager(), R.id.nav_host_container, activity.getIntent());
+        controller.start().resume().visible();
+        search = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each test has its own files: the screen and the app's database singleton must not outlive them. */
+    @After
+    public void close() throws Exception {
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field instance = FigimmoDB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        FigimmoDB db = (FigimmoDB) instance.get(null);
+        if (db != null) {
+            db.close();
+            instance.set(null, null);
+        }
+    }
+
+    private SearchParams params() {
+        return ViewModelProviders.of(activity, new SearchViewModelFactory()).get(SearchViewModel.class).getSearchParams();
+    }
+
+    private <T extends View> T view(int id) {
+        return search.requireView().findViewById(id);
+    }
+
+    private static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 60000;
+        while (!done.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Test
+    public void theSearchTabShowsTheNumberOfNewAds() {
+        TextView subtitle = view(R.id.search_engine_subtitle);
+        waitUntil(() -> subtitle.getVisibility() == View.VISIBLE);
+        assertTrue(subtitle.getText().toString(), subtitle.getText().toString().matches("\\d+ nouvelles annonces depuis 7 jours"));
+    }
+
+    @Test
+    public void theTabsChooseRentOrSale() {
+        view(R.id.rent_tab).performClick();
+        assertEquals("location", params().getTransaction());
+        view(R.id.sale_tab).performClick();
+        assertEquals("vente", params().getTransaction());
+    }
+
+    @Test
+    public void aPickedPlaceBecomesAChipThatATapRemoves() {
+        AutoCompleteTextView place = view(ViewIds.location_autocomplete);
+        place.setText("Lyon");
+        waitUntil(() -> place.getAdapter().getCount() > 0);
+        String label = (String) place.getAdapter().getItem(0);
+        place.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ViewGroup chips = view(ViewIds.selected_locations);
+        assertEquals(Arrays.asList(label), params().getLocations());
+        assertEquals(1, chips.getChildCount());
+        chips.getChildAt(0).performClick();
+        assertTrue(params().getLocations().isEmpty());
+        assertEquals(0, chips.getChildCount());
+    }
+
+    private View openSheet(int button) {
+        // The buttons ignore a second tap within a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CriteriaDialogFragment sheet = (CriteriaDialogFragment) search.getChildFragmentManager().findFragmentByTag("BottomDialogFragment");
+        return sheet.requireView();
+    }
+
+    private static void pickRow(View sheet, int row) {
+        RecyclerView list = sheet.findViewById(ViewIds.dialog_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theBudgetAndSurfaceSheetsSetTheCriteriaAndMarkTheirButtons() {
+        pickRow(openSheet(R.id.budget_button), 1);
+        assertEquals(100000f, params().getPriceMax(), 0f);
+        assertEquals(Color.WHITE, ((TextView) view(R.id.budget_button)).getCurrentTextColor());
+
+        View budget = openSheet(R.id.budget_button);
+        ((EditText) budget.findViewById(ViewIds.dialog_textfield)).setText("250000");
+        budget.findViewById(ViewIds.dialog_btn_validate).performClick();
+        assertEquals(250000f, params().getPriceMax(), 0f);
+
+        View surface = openSheet(R.id.surface_button);
+        pickRow(surface, 2);
+        assertEquals(40f, params().getAreaMin(), 0f);
+        assertEquals(Color.WHITE, ((TextView) view(R.id.surface_button)).getCurrentTextColor());
+        View again = openSheet(R.id.surface_button);
+        assertEquals("40", ((EditText) again.findViewById(ViewIds.dialog_textfield)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyTypedBudgetIsRefused() {
+        View budget = openSheet(R.id.budget_button);
+        budget.findViewById(ViewIds.dialog_btn_validate).performClick();
+        assertEquals(0f, params().getPriceMax(), 0f);
+        assertFalse(Color.WHITE == ((TextView) view(R.id.budget_button)).getCurrentTextColor());
+    }
+
+    private static <T> T offMain(Callable<T> job) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(job).get();
+    }
+
+    @Test
+    public void anAlertShowsItsNewAds() throws Exception {
+        FigimmoDB db = FigimmoDB.getInstance(activity);
+        SearchParams alert = new SearchParams();
+        alert.setTransaction("vente");
+        alert.setLocations(new ArrayList<>(Arrays.asList("Lyon (69)")));
+        alert.setDiscriminatorId("77");
+        offMain(() -> db.getSearchParamsDao().insert(alert));
+        RecyclerView list = view(R.id.search_list);
+        waitUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(ViewIds.new_ads_banner).getVisibility() == View.VISIBLE);
+        View row = list.getChildAt(0);
+        assertEquals(alert.getName(), ((TextView) row.findViewById(ViewIds.ad_search_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(ViewIds.new_ads_banner)).getText().toString().matches("\\d+ nouvelles? annonces?"));
+
+    }
+
+    @Test
+    public void theAdvancedSearchSetsTheCriteriaAndSavesTheSearch() throws Exception {
+        view(R.id.options_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View advanced = ((AdvancedSearchFragment) search.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment")).requireView();
+        advanced.findViewById(R.id.rent).performClick();
+        advanced.findViewById(ViewIds.type_house).findViewById(ViewIds.property_checkbox).performClick();
+        advanced.findViewById(ViewIds.btn_plus_room).performClick();
+        advanced.findViewById(ViewIds.btn_plus_room).performClick();
+        advanced.findViewById(ViewIds.btn_plus_bedroom).performClick();
+        ((CheckBox) advanced.findViewById(ViewIds.radio_furnished)).setChecked(true);
+        ((CheckBox) advanced.findViewById(ViewIds.jardin)).setChecked(true);
+        ((CheckBox) advanced.findViewById(ViewIds.new_buildings)).setChecked(true);
+        ((EditText) advanced.findViewById(ViewIds.min_budget_edittext)).setText("abc");
+        ((EditText) advanced.findViewById(ViewIds.max_budget_edittext)).setText("300000");
+        // Pressed twice before the save answers: the new-buildings marker stays single.
+        advanced.findViewById(ViewIds.btn_search).performClick();
+        advanced.findViewById(ViewIds.btn_search).performClick();
+
+        SearchParams p = params();
+        assertEquals("location", p.getTransaction());
+        assertTrue(p.getEstateType().stream().anyMatch(type -> type.getValue().equals("maison")));
+        assertEquals(2, p.getMinRoom());
+        assertEquals(1, p.getMinBedRoom());
+        assertEquals(Boolean.TRUE, p.getFurnished());
+        assertEquals(Arrays.asList("jardin"), p.getOptions());
+        assertEquals(Arrays.asList("figimmoneuf"), p.getOriginSite());
+        // A letter is not a budget: the minimum stays unset.
+        assertEquals(0f, p.getPriceMin(), 0f);
+        assertEquals(300000f, p.getPriceMax(), 0f);
+        // The save stores the search and gives it its row id.
+        long end = System.currentTimeMillis() + 30000;
+        while (p.getId() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        FigimmoDB db = FigimmoDB.getInstance(activity);
+        SearchParams saved = offMain(() -> db.getSearchParamsDao().getSearchParamsById(p.getId()));
+        assertEquals("location", saved.getTransaction());
+        assertEquals(Arrays.asList("figimmoneuf"), saved.getOriginSite());
+    }
+}
