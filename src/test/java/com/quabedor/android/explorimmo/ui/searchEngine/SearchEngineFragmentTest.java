@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
+import com.quabedor.android.explorimmo.fcns.FcnsHelper;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
 import java.time.Duration;
@@ -193,7 +194,8 @@ public class SearchEngineFragmentTest {
     }
 
     @Test
-    public void anAlertShowsItsNewAds() throws Exception {
+    public void anAlertShowsItsNewAdsAndItsDeleteIconRemovesIt() throws Exception {
+        FcnsHelper.INSTANCE.saveReleaseId(activity, "1");
         FigimmoDB db = FigimmoDB.getInstance(activity);
         SearchParams alert = new SearchParams();
         alert.setTransaction("vente");
@@ -206,6 +208,9 @@ public class SearchEngineFragmentTest {
         assertEquals(alert.getName(), ((TextView) row.findViewById(ViewIds.ad_search_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(ViewIds.new_ads_banner)).getText().toString().matches("\\d+ nouvelles? annonces?"));
 
+        row.findViewById(ViewIds.imgbtn_delete).performClick();
+        waitUntil(() -> list.getChildCount() == 0);
+        assertEquals(0, (int) offMain(() -> db.getSearchParamsDao().count()));
     }
 
     @Test
