@@ -116,7 +116,7 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                     if (params != null) {
                         searchParams = SearchParams()
                         // The transaction type is stored lowercased.
-                        searchParams.transaction = params.transactionType.toLowerCase()
+                        searchParams.transaction = params.transactionType.lowercase()
                         searchParams.locations = ArrayList(params.localisations.map { legacyLocation -> LegacyLocationMapper.convert(legacyLocation) })
                         // Cleared so the list holds only the types matched below; this assumes a
                         // new SearchParams starts with a non-null list.
