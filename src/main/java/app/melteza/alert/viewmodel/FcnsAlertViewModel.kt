@@ -118,9 +118,8 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                         // The transaction type is stored lowercased.
                         searchParams.transaction = params.transactionType.lowercase()
                         searchParams.locations = ArrayList(params.localisations.map { legacyLocation -> LegacyLocationMapper.convert(legacyLocation) })
-                        // Cleared so the list holds only the types matched below; this assumes a
-                        // new SearchParams starts with a non-null list.
-                        searchParams.estateType!!.clear()
+                        // A list of its own, holding only the types matched below.
+                        searchParams.estateType = ArrayList()
                         // Keep every known estate type whose value appears in a legacy type
                         for (source in params.bienTypes) {
                             for (result in estateTypes) {

@@ -8,7 +8,11 @@ import app.network.api.LocationsApi
 import app.network.api.MainApi
 import app.network.api.VideoNewsApi
 import com.quabedor.android.explorimmo.R
+import com.quabedor.android.explorimmo.fcns.FCNSClient
+import com.quabedor.android.explorimmo.fcns.FCNSException
+import com.quabedor.android.explorimmo.fcns.NotificationBroadcastReceiver
 import com.quabedor.android.explorimmo.fcns.NotificationUtils
+import app.util.getAppVersionName
 import okhttp3.ResponseBody
 import org.simpleframework.xml.Root
 import retrofit2.Converter
@@ -28,6 +32,9 @@ class ExplorimmoApp : Application() {
         super.onCreate()
         application = this
         NotificationUtils.createChannels(this)
+        FCNSClient.getInstance().notificationReceiver = NotificationBroadcastReceiver::class.java
+        // Once per process: the client's release keeps the ids that earlier runs saved.
+        try { FCNSClient.getInstance().setup(this, getString(R.string.gcm_defaultSenderId), "fcnsExplorimmo", getAppVersionName(), 0) } catch (e: FCNSException) {}
     }
 
     companion object {

@@ -103,5 +103,6 @@ public final class FcnsHelper {
 
     public final void saveReleaseId(Context context, String id) {
         com.quabedor.android.explorimmo.fcns.FCNSPreferences.storeFcnsReleaseId(context, id);
+        FCNSClient.getInstance().getRelease().setReleaseId(id);
     }
 }

@@ -23,13 +23,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 // A dks_id that is not a whole number leaves uid at 0. All such notifications then
                 // share one id, so each replaces the last.
-                uid = notificationData.dks_id.toInt()
+                uid = notificationData.dks_id?.toInt() ?: 0
             } catch (exception: NumberFormatException) {
                 exception.printStackTrace()
             }
 
             notificationManager.notify(uid, notification)
         }
+    }
+
+    override fun onNewToken(token: String) {
+        FcnsHelper.INSTANCE.registerToGcm(applicationContext, token)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -23,7 +23,12 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import app.domain.usecase.FcnsRegistrar;
+import app.melteza.alert.viewmodel.FcnsAlertViewModel;
+import app.melteza.alert.viewmodel.FcnsViewModelFactory;
 import app.ui.contact.NavigationHelper;
+import com.quabedor.android.explorimmo.data.model.NetworkResults;
+import com.quabedor.android.explorimmo.fcns.FcnsRepository;
 import app.ui.contact.SearchViewModel;
 import app.ui.contact.SearchViewModelFactory;
 
@@ -90,6 +95,13 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
         ViewModel viewModel = ViewModelProviders.of(this, new SearchViewModelFactory()).get(SearchViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(\n …redViewModel::class.java)");
         this.sharedViewModel = (SearchViewModel) viewModel;
+
+        // The push alerts: the old app's pending ads and searches first, then this device's registration.
+        FcnsRepository fcnsRepository = new FcnsRepository(ExplorimmoApp.Companion.getNotificationApi(), FigimmoDB.getInstance(this).searchParamsDao());
+        FcnsAlertViewModel fcnsAlerts = ViewModelProviders.of(this, new FcnsViewModelFactory(fcnsRepository, FigimmoDB.getInstance(this).searchParamsDao(), new FcnsRegistrar(fcnsRepository))).get(FcnsAlertViewModel.class);
+        fcnsAlerts.getNetworkResults().observe(this, result -> { if (result instanceof NetworkResults.Success) fcnsAlerts.registerDevice(); });
+        fcnsAlerts.checkHasAlerts();
+        fcnsAlerts.syncPendingAlerts();
 
         // The default of 0 means no saved search. Only a positive id triggers the lookup.
         if (getIntent().getIntExtra("id", 0) > 0) {
