@@ -38,7 +38,7 @@ public class NotificationFactory {
         // All dismiss intents share request code 0, and FLAG_CANCEL_CURRENT cancels the earlier
         // one, so only the intent of the latest notification can still fire.
         return PendingIntent.getBroadcast(context.getApplicationContext(),
-                0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -72,7 +72,7 @@ public class NotificationFactory {
             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
             // PendingIntent whose extras are replaced by the latest call, so tapping an older
             // notification delivers the newest extras.
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         String appName = AppInfo.getAppName(context);
