@@ -13,6 +13,7 @@ import com.quabedor.android.explorimmo.fcns.FCNSClient
 import com.quabedor.android.explorimmo.fcns.FCNSException
 import com.quabedor.android.explorimmo.fcns.NotificationBroadcastReceiver
 import com.quabedor.android.explorimmo.fcns.NotificationUtils
+import com.quabedor.android.explorimmo.ui.main.MainActivity
 import app.util.getAppVersionName
 import okhttp3.ResponseBody
 import org.simpleframework.xml.Root
@@ -33,6 +34,7 @@ class ExplorimmoApp : Application() {
         super.onCreate()
         application = this
         NotificationUtils.createChannels(this)
+        FCNSClient.getInstance().notificationActivity = MainActivity::class.java
         FCNSClient.getInstance().notificationReceiver = NotificationBroadcastReceiver::class.java
         // Once per process: the client's release keeps the ids that earlier runs saved.
         try { FCNSClient.getInstance().setup(this, getString(R.string.gcm_defaultSenderId), "fcnsExplorimmo", getAppVersionName(), 0) } catch (e: FCNSException) {}

@@ -3,6 +3,7 @@ package com.quabedor.android.explorimmo.fcns
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.quabedor.android.explorimmo.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,12 +25,14 @@ class PushTest {
     }
 
     @Test
-    fun aSavedSearchPushPostsANotificationOnTheFcnsChannel() {
+    fun aSavedSearchPushPostsANotificationOnTheFcnsChannelThatOpensTheApp() {
         assertNotNull(manager.getNotificationChannel("fcns"))
         deliver("dks_id" to "42", "category" to "searchSaved", "body" to "3 nouvelles annonces")
         val posted = notifications.getNotification(42)
         assertEquals(listOf("fcns", "Explorimmo", "3 nouvelles annonces"), listOf(posted.channelId,
             posted.extras.getString(Notification.EXTRA_TITLE), posted.extras.getString(Notification.EXTRA_TEXT)))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(listOf(MainActivity::class.java.name, "42"), listOf(tap.component!!.className, tap.getStringExtra("DKS_ID")))
     }
 
     @Test
