@@ -117,6 +117,10 @@ class AdsListFragment : Fragment(), OnAdClickListener, SaveSearchCallback {
         )
 
         val user = Gson().fromJson(userString, User::class.java)
+        // Observers of earlier one-click contacts go, and the previous answer gives way to progress, so
+        // only this ad's own answer marks it contacted.
+        adSearchViewModel.contactResult.removeObservers(this)
+        adSearchViewModel.contactResult.value = NetworkResults.loading(true)
         adSearchViewModel.contactAgency(user, realEstate)
         // Success stamps diTime, marks the ad contacted and redraws its row. Failure only redraws
         // the row so it shows its previous state again.

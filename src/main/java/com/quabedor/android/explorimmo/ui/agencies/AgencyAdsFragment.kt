@@ -154,6 +154,10 @@ class AgencyAdsFragment : Fragment(), OnAdClickListener {
         // Requires a "User" JSON entry in preferences. If it is absent, `!!` throws
         // NullPointerException before any contact is sent.
         val json = PrefsManager.getSharedPreferences(activity).getString("User", null)!!
+        // Observers of earlier one-click contacts go, and the previous answer gives way to progress, so
+        // only this ad's own answer marks it contacted.
+        agencyAdsViewModel.actionResult.removeObservers(this)
+        agencyAdsViewModel.actionResult.value = NetworkResults.loading(true)
         agencyAdsViewModel.contactAgency(Gson().fromJson(json, User::class.java), realEstate)
         agencyAdsViewModel.actionResult.observe(this, Observer {
             when (it) {

@@ -129,6 +129,7 @@ class ContactAgencyActivity : AppCompatActivity() {
                                     // qualified form is needed to read the recommendations passed
                                     // to this screen.
                                     intent.putExtra("recommendations", this@ContactAgencyActivity.intent.getParcelableArrayListExtra<RealEstate>("recommendations"))
+                                    intent.putExtra("transaction", this@ContactAgencyActivity.intent.getStringExtra("transaction"))
                                     startActivityForResult(intent, 334)
                                 } else {
                                     setResult(Activity.RESULT_OK)

@@ -360,6 +360,10 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
         //get user
         val userString = PrefsManager.getSharedPreferences(activity).getString("User", null)!!
         val user: User = Gson().fromJson(userString, User::class.java)
+        // Observers of earlier one-click contacts go, and the previous answer gives way to progress, so
+        // only this ad's own answer marks it contacted.
+        myAdsViewModel.contactResult.removeObservers(this)
+        myAdsViewModel.contactResult.value = NetworkResults.loading(true)
         myAdsViewModel.contactAgency(user, realEstate)
         myAdsViewModel.contactResult.observe(this, object : Observer<NetworkResults<Unit>> {
             override fun onChanged(results: NetworkResults<Unit>) {
