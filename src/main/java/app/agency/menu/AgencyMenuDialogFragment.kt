@@ -105,6 +105,7 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
                                 )
                             )
                     }
+                    else -> {}
                 }
             })
     }
