@@ -16,14 +16,13 @@ import java.util.List;
  * Finds which installed browser, if any, can show a page in a custom tab.
  */
 public class BrowserPackageHelper {
-    private static String packageNameToUse;
+    /** The reference custom tabs browser; binding to it fails where it isn't installed. */
+    private static final String STABLE_PACKAGE = "com.android.chrome";
 
-    /** The browser last found, else the one found now for web pages; null when none offers custom tabs. */
+    /** The browser that can show web pages in a custom tab, else the reference one. */
     public static String customTabsPackageName() {
-        if (packageNameToUse == null) {
-            new BrowserPackageHelper().getPackageNameToUse(ExplorimmoApp.getApplication(), "http://");
-        }
-        return packageNameToUse;
+        String found = new BrowserPackageHelper().getPackageNameToUse(ExplorimmoApp.getApplication(), "http://");
+        return found != null ? found : STABLE_PACKAGE;
     }
 
     /** The default browser of the url when it offers custom tabs, else the first other browser that does, else null. */
@@ -33,7 +32,6 @@ public class BrowserPackageHelper {
         for (ResolveInfo info : context.getPackageManager().queryIntentActivities(view, 0)) {
             browsers.add(info.activityInfo.packageName);
         }
-        packageNameToUse = CustomTabsClient.getPackageName(context, browsers);
-        return packageNameToUse;
+        return CustomTabsClient.getPackageName(context, browsers);
     }
 }
