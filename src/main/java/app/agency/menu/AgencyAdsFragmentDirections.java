@@ -70,7 +70,7 @@ public final class AgencyAdsFragmentDirections {
         public Companion() {
         }
 
-        public final NavDirections actionToAgencyAdsVP(int adPosition) {
+        public static NavDirections actionToAgencyAdsVP(int adPosition) {
             return (NavDirections)(new ActionAgencyAdsToAgencyAdsVP(adPosition));
         }
 

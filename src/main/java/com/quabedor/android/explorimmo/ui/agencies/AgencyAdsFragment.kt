@@ -64,6 +64,7 @@ class AgencyAdsFragment : Fragment(), OnAdClickListener {
             is NetworkResults.Success -> {
                 showRealEstates(it.data)
             }
+            else -> {}
         }
     }
 
