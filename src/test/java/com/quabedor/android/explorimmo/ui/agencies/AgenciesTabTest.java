@@ -1,0 +1,214 @@
+package com.quabedor.android.explorimmo.ui.agencies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Binder;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.browser.customtabs.CustomTabsService;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.quabedor.android.explorimmo.R;
+import com.quabedor.android.explorimmo.legacy.BaseWebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.resources2.ViewIds;
+import standin.backend.StandInBackend;
+
+/**
+ * The agencies tab against the stand-in backend and the maps and location stand-ins. Its graph runs
+ * in a plain activity, as MainActivity's bottom navigation hosts it (MainActivity is not in the
+ * build yet) It drives the screen through its views, so it compiles while the tab's classes wait
+ * out of the build for app.ui.contact.ContactActionsKt (showToast), and fails until they are in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgenciesTabTest {
+    private static final LatLng BASTILLE = new LatLng(48.8546, 2.3725);
+    private AppCompatActivity activity;
+    private Fragment agencies;
+    private MapView mapView;
+    private Button searchButton;
+    private GoogleMap map;
+
+    @Before
+    public void startBackend() throws Exception {
+        StandInBackend.start();
+    }
+
+    private void showAgenciesTab() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavHostFragment host = NavHostFragment.create(R.navigation.agencies);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host).commitNow();
+        idle();
+        agencies = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        mapView = activity.findViewById(R.id.mapview);
+        searchButton = activity.findViewById(R.id.btn_search);
+        mapView.getMapAsync(googleMap -> map = googleMap);
+        idle();
+    }
+
+    @Test
+    public void mapShowsAndSearchMarksEachAgencyInViewAndNoneOutside() {
+        showAgenciesTab();
+        assertTrue(mapView.isShown());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
+
+        // Zoomed on La Bastille: Boulogne, some 10 km west, lies outside the visible region.
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(BASTILLE, 12f));
+        searchButton.performClick();
+        await(() -> !markers().isEmpty());
+        assertEquals(List.of("Agence Bastille Immobilier"), markers());
+        assertEquals(activity.getString(R.string.search_in_area), searchButton.getText().toString());
+    }
+
+    @Test
+    public void emptyAreaSaysSo() {
+        showAgenciesTab();
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(43.0, 0.0), 12f));
+        searchButton.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.no_agencies_in_area), ShadowToast.getTextOfLatestToast());
+        assertTrue(markers().isEmpty());
+    }
+
+    @Test
+    public void withPermissionAndFixMapCentresOnUserAndListsAgenciesAround() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        showAgenciesTab();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(45.765);
+        fix.setLongitude(4.86);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(AppCompatActivity.LOCATION_SERVICE)).simulateLocation(fix);
+        await(() -> !markers().isEmpty());
+
+        LatLng centre = map.getProjection().getVisibleRegion().latLngBounds.getCenter();
+        assertEquals(45.765, centre.latitude, 1e-3);
+        assertEquals(4.86, centre.longitude, 1e-3);
+        assertTrue(markers().toString(), markers().contains("Presqu'île Conseil"));
+    }
+
+    @Test
+    public void infoWindowOpensMenuWhoseFeesOpenInWebViewWithoutCustomTabBrowser() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
+        Fragment menu = openBastilleMenu();
+        TextView title = menu.requireView().findViewById(ViewIds.title);
+        TextView address = menu.requireView().findViewById(ViewIds.subtitle);
+        assertEquals("Agence Bastille Immobilier", title.getText().toString());
+        assertEquals("12 rue de la Roquette", address.getText().toString());
+
+        menuRow(menu, 1).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(new ComponentName(activity, BaseWebViewActivity.class), page.getComponent());
+        assertEquals("Agence Bastille Immobilier", page.getStringExtra("TITLE"));
+        assertTrue(page.getStringExtra("URL"), page.getStringExtra("URL").startsWith(StandInBackend.BASE_URL));
+    }
+
+    @Test
+    public void feesOpenInCustomTabOfBrowserThatOffersThem() {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
+        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        view.addCategory(Intent.CATEGORY_DEFAULT);
+        view.addDataScheme("http");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, view);
+        ComponentName tabs = new ComponentName("org.example.browser", "org.example.browser.Tabs");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(tabs);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForService(tabs, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("org.example.browser"), tabs, new Binder());
+
+        menuRow(openBastilleMenu(), 1).performClick();
+        Intent tab = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals("org.example.browser", tab.getPackage());
+        assertTrue(tab.getDataString(), tab.getDataString().startsWith(StandInBackend.BASE_URL));
+    }
+
+    private Fragment openBastilleMenu() {
+        showAgenciesTab();
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(BASTILLE, 12f));
+        searchButton.performClick();
+        await(() -> !markers().isEmpty());
+        markerRows().getChildAt(0).performClick();
+        idle();
+        Fragment menu = agencies.getChildFragmentManager()
+                .findFragmentByTag("AgencyMenuItemListDialogFragment");
+        assertNotNull(menu);
+        RecyclerView rows = menu.requireView().findViewById(ViewIds.list);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        return menu;
+    }
+
+    private static View menuRow(Fragment menu, int position) {
+        RecyclerView rows = menu.requireView().findViewById(ViewIds.list);
+        return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.text);
+    }
+
+    /** The stand-in map shows each marker as a row (title, then snippet) inside the map view. */
+    private ViewGroup markerRows() {
+        return (ViewGroup) mapView.getChildAt(0);
+    }
+
+    private List<String> markers() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < markerRows().getChildCount(); i++) {
+            titles.add(((TextView) markerRows().getChildAt(i)).getText().toString().split("\n")[0]);
+        }
+        return titles;
+    }
+
+    /** Runs the main looper until the answers of the stand-in backend have reached the screen. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
