@@ -7,8 +7,14 @@ import app.network.api.FcnsApi
 import app.network.api.LocationsApi
 import app.network.api.MainApi
 import app.network.api.VideoNewsApi
+import com.fenmelio.appconsent.ui.AppConsentUI
 import com.quabedor.android.explorimmo.R
+import com.quabedor.android.explorimmo.fcns.FCNSClient
+import com.quabedor.android.explorimmo.fcns.FCNSException
+import com.quabedor.android.explorimmo.fcns.NotificationBroadcastReceiver
 import com.quabedor.android.explorimmo.fcns.NotificationUtils
+import com.quabedor.android.explorimmo.ui.main.MainActivity
+import app.util.getAppVersionName
 import okhttp3.ResponseBody
 import org.simpleframework.xml.Root
 import retrofit2.Converter
@@ -28,7 +34,16 @@ class ExplorimmoApp : Application() {
         super.onCreate()
         application = this
         NotificationUtils.createChannels(this)
+        FCNSClient.getInstance().notificationActivity = MainActivity::class.java
+        FCNSClient.getInstance().notificationReceiver = NotificationBroadcastReceiver::class.java
+        // Once per process: the client's release keeps the ids that earlier runs saved.
+        try { FCNSClient.getInstance().setup(this, getString(R.string.gcm_defaultSenderId), "fcnsExplorimmo", getAppVersionName(), 0) } catch (e: FCNSException) {}
     }
+
+    /**
+     * The app's one consent UI (the notice and its screens), built on first use.
+     */
+    val consentUi: AppConsentUI by lazy { AppConsentUI(this, getString(R.string.appconsent_app_key)) }
 
     companion object {
         @JvmStatic
