@@ -136,7 +136,7 @@ class AgencyAdsFragment : Fragment(), OnAdClickListener {
     }
 
     override fun onImageClick(position: Int) {
-        findNavController().navigate(AgencyAdsFragmentDirections.Companion().actionToAgencyAdsVP(position))
+        findNavController().navigate(AgencyAdsFragmentDirections.Companion.actionToAgencyAdsVP(position))
     }
 
     override fun onPhoneClick() {
