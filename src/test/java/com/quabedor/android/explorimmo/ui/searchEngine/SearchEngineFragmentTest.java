@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +36,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.adsearch.ui.CriteriaDialogFragment;
@@ -48,6 +57,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * The search tab as MainActivity shows it: the bottom navigation's search graph, hosted by
@@ -143,6 +155,35 @@ public class SearchEngineFragmentTest {
         chips.getChildAt(0).performClick();
         assertTrue(params().getLocations().isEmpty());
         assertEquals(0, chips.getChildCount());
+    }
+
+    /** The geocoder of a device that places every fix in Lyon. */
+    @Implements(Geocoder.class)
+    public static class LyonGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address lyon = new Address(Locale.FRANCE);
+            lyon.setLocality("Lyon");
+            lyon.setPostalCode("69003");
+            return Collections.singletonList(lyon);
+        }
+    }
+
+    @Test
+    @Config(shadows = LyonGeocoder.class)
+    public void nearMeFillsThePlaceFromALocationFix() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        view(R.id.btn_locate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(45.76);
+        fix.setLongitude(4.84);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        TextView place = view(ViewIds.location_autocomplete);
+        waitUntil(() -> place.getText().toString().equals("Lyon"));
     }
 
     private View openSheet(int button) {
