@@ -10,6 +10,7 @@ import com.quabedor.android.explorimmo.fcns.FcnsHelper
 import com.quabedor.android.explorimmo.fcns.FcnsRepository
 import com.quabedor.android.explorimmo.fcns.MyFirebaseMessagingService
 import com.quabedor.android.explorimmo.legacy.protobuf.ProtobufAnnounceSearch
+import com.quabedor.android.explorimmo.ui.main.MainActivity
 import android.os.Looper
 import com.quabedor.android.explorimmo.data.model.NetworkResults
 import io.reactivex.Single
@@ -69,16 +70,14 @@ class FcnsAlertViewModelTest {
         .deleteDks(mapOf("_id" to alertId!!, "_applicationReleaseID" to releaseId!!)).subscribeOn(Schedulers.io()).blockingFirst().id == alertId
 
     @Test
-    fun withATokenRegisteringResendsEveryLocalAlertAndStoresItsNewId() {
+    fun withATokenTheMainScreensStartRegistersAndResendsEveryLocalAlertStoringItsNewId() {
         newToken("token-1")
         off { alerts.insert(SearchParams().apply { transaction = "vente"; locations = arrayListOf("Paris (75)"); discriminatorId = "1" }) }
-        val viewModel = viewModel()
-        viewModel.registerDevice()
-        await { viewModel.alertResults.value is NetworkResults.Success }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { off { alerts.getAll() }.single().discriminatorId != "1" }
         val releaseId = FcnsHelper.INSTANCE.getReleaseId(app)
         assertEquals(releaseId, FCNSClient.getInstance().release.releaseId)
-        val alert = off { alerts.getAll() }.single()
-        assertTrue(serverRemoves(alert.discriminatorId, releaseId))
+        assertTrue(serverRemoves(off { alerts.getAll() }.single().discriminatorId, releaseId))
     }
 
     @Test
