@@ -220,8 +220,8 @@ public final class AdListViewModel extends ViewModel {
     }
 
     public final void removeSelectedAds() {
-        // Only null counts as no selection. An empty list passes and goes to the use case.
-        if (this.selectedAds.getValue() == null) {
+        // A null or emptied selection counts as no selection.
+        if (this.selectedAds.getValue() == null || this.selectedAds.getValue().isEmpty()) {
             this.removeResult.setValue(NetworkResults.Companion.failure(new NoItemsSelectedToRemoveException()));
             return;
         }

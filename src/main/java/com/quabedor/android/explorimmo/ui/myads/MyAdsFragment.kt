@@ -372,8 +372,7 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
                     }
                     is NetworkResults.Success -> {
                         activity?.let {
-                            sendInteractionKpi(
-                                it,
+                            it.sendInteractionKpi(
                                 "demande_Info_1click",
                                 realEstate.transactionType,
                                 "annonce/liste",
@@ -410,7 +409,7 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
 
     override fun onBookmarkClick(realEstate: RealEstate, bookmarked: Boolean) {
         activity?.let {
-            sendBookmarkTag(it, bookmarked)
+            it.sendBookmarkTag(bookmarked)
         }
         // bookmarked is the new state. True adds the ad to favourites and false removes it.
         if (bookmarked) {
