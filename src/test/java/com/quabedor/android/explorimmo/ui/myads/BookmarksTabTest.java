@@ -242,7 +242,10 @@ public class BookmarksTabTest {
         openTab();
         selectTab(1);
         awaitListed(Arrays.asList(A));
-        row(0).findViewById(ViewIds.ad_fav_btn).performClick();
+        // A tap presses the star while it clicks; the star ignores changes made while unpressed.
+        View star = row(0).findViewById(ViewIds.ad_fav_btn);
+        star.setPressed(true);
+        star.performClick();
         awaitListed(Arrays.asList());
         selectTab(0);
         awaitListed(Arrays.asList(A));
