@@ -237,7 +237,7 @@ public class BookmarksTabTest {
     }
 
     @Test
-    public void unbookmarkingFromFavouritesKeepsTheAdViewed() {
+    public void unbookmarkingFromFavouritesKeepsTheAdViewedAndBookmarkingItAgainKeepsItToo() {
         view(A, true);
         openTab();
         selectTab(1);
@@ -248,6 +248,15 @@ public class BookmarksTabTest {
         star.performClick();
         awaitListed(Arrays.asList());
         selectTab(0);
+        awaitListed(Arrays.asList(A));
+
+        // Bookmarked again from the viewed tab, it is a favourite and stays viewed.
+        View viewedStar = row(0).findViewById(ViewIds.ad_fav_btn);
+        viewedStar.setPressed(true);
+        viewedStar.performClick();
+        waitFor("the bookmark", () -> stored(A).getBookmarkTime() > 0);
+        awaitListed(Arrays.asList(A));
+        selectTab(1);
         awaitListed(Arrays.asList(A));
     }
 
@@ -265,5 +274,19 @@ public class BookmarksTabTest {
         selectTab(2);
         awaitListed(Arrays.asList(A));
         assertEquals(activity.getString(R.string.di_sent), ((TextView) row(0).findViewById(ViewIds.btn_contact)).getText().toString());
+    }
+
+    @Test
+    public void theContactFormOpenedFromTheTabMarksTheAdContactedWhenItIsSent() {
+        view(A, false);
+        openTab();
+        awaitListed(Arrays.asList(A));
+        row(0).findViewById(ViewIds.btn_contact).performClick();
+        android.content.Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.quabedor.android.explorimmo.ui.contact.ContactAgencyActivity.class.getName(), form.getComponent().getClassName());
+        shadowOf(activity).receiveResult(form, android.app.Activity.RESULT_OK, null);
+        waitFor("the contact", () -> stored(A).getDiTime() > 0);
+        selectTab(2);
+        awaitListed(Arrays.asList(A));
     }
 }
