@@ -34,6 +34,7 @@ import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.ui.adDetails.AdDetailFragment;
 import com.quabedor.android.explorimmo.ui.adDetails.ZoomedImagesActivity;
+import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -56,10 +57,8 @@ import java.util.function.BooleanSupplier;
 import standin.backend.StandInBackend;
 
 /**
- * The results jobs against the stand-in backend: a search opens the list in the search tab's
- * graph, an ad opens its pager and detail. The graph is hosted as MainActivity hosts it (one
- * NavHostFragment, the activity's shared SearchViewModel); MainActivity itself waits for the
- * consent screens.
+ * The results jobs, run from MainActivity against the stand-in backend: a search opens the list in
+ * the search tab, an ad opens its pager and detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
@@ -86,21 +85,15 @@ public class ResultsTest {
     private NavHostFragment nav;
 
     private AdsListFragment search(String transaction, String place) {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(R.id.nav_host_container);
-        host.setContentView(container);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = main;
         SearchParams params = new SearchParams();
         params.setTransaction(transaction);
         params.setLocations(new ArrayList<>(Arrays.asList(place)));
-        ViewModelProviders.of(host, new SearchViewModelFactory()).get(SearchViewModel.class).updateSearchParams(params);
-        nav = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_container, nav)
-                .setPrimaryNavigationFragment(nav).commitNow();
-        // The search tab's graph, entered at the results as a search opens them.
-        NavGraph graph = nav.getNavController().getNavInflater().inflate(R.navigation.search);
-        graph.setStartDestination(R.id.adsListFragment);
-        nav.getNavController().setGraph(graph);
+        // As the search tab's search does: the shared params, then the results destination.
+        main.getSharedViewModel().updateSearchParams(params);
+        main.getNavController().getValue().navigate(R.id.adsListFragment);
+        nav = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         AdsListFragment list = (AdsListFragment) shown();
         waitFor("the results", () -> ads(list).getAdapter().getItemCount() > 0 && ads(list).getChildCount() > 0);
         return list;
