@@ -223,6 +223,22 @@ public class ResultsTest {
     }
 
     @Test
+    public void creatingAnAlertRegistersItWithTheAlertServerAndHidesTheButton() throws Exception {
+        // The device has a push token, so the main screen's start registers it with the alert server.
+        Robolectric.buildService(com.quabedor.android.explorimmo.fcns.MyFirebaseMessagingService.class,
+                new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "results-token")).create().startCommand(0, 1);
+        AdsListFragment list = search("vente", "Paris");
+        waitFor("the device's release", () -> com.quabedor.android.explorimmo.fcns.FcnsHelper.INSTANCE.getReleaseId(host) != null);
+        View button = list.requireView().findViewById(R.id.btn_create_alert);
+        button.performClick();
+        waitFor("the alert", () -> button.getVisibility() != View.VISIBLE);
+        List<SearchParams> alerts = Executors.newSingleThreadExecutor()
+                .submit(() -> FigimmoDB.getInstance(host).searchParamsDao().getAll()).get();
+        assertEquals(1, alerts.size());
+        assertTrue(Integer.parseInt(alerts.get(0).getDiscriminatorId()) > 0);
+    }
+
+    @Test
     public void sortingByPriceOrdersTheAds() {
         AdsListFragment list = search("vente", "Paris");
         list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_sort));
