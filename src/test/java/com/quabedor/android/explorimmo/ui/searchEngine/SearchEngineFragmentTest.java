@@ -21,7 +21,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.fcns.FcnsHelper;
+import com.quabedor.android.explorimmo.ui.main.MainActivity;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 
 import java.time.Duration;
@@ -44,7 +44,6 @@ import java.util.function.BooleanSupplier;
 import app.adsearch.ui.CriteriaDialogFragment;
 import app.adsearch.vm.AdvancedSearchFragment;
 import app.resources2.ViewIds;
-import app.ui.contact.NavigationHelper;
 import app.ui.contact.SearchViewModel;
 import app.ui.contact.SearchViewModelFactory;
 import standin.backend.StandInBackend;
@@ -62,13 +61,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The search tab as MainActivity shows it: the bottom navigation's search graph, hosted by
- * NavigationHelper, against the stand-in backend.
+ * The search tab of MainActivity (the first tab of its bottom navigation), against the stand-in
+ * backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchEngineFragmentTest {
-    private ActivityController<AppCompatActivity> controller;
-    private AppCompatActivity activity;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
     private Fragment search;
 
     @BeforeClass
@@ -78,15 +77,8 @@ public class SearchEngineFragmentTest {
 
     @Before
     public void openSearchTab() {
-        controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        controller.create();
-        activity.setContentView(R.layout.activity_main);
-        NavigationHelper.attachNavigation(activity.findViewById(R.id.navigation),
-                Arrays.asList(R.navigation.search, R.navigation.bookmarks, R.navigation.agencies, R.navigation.news, R.navigation.support),
-                activity.getSupportFragmentManager(), R.id.nav_host_container, activity.getIntent());
-        controller.start().resume().visible();
         search = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         shadowOf(Looper.getMainLooper()).idle();
     }
