@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
@@ -18,18 +19,19 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.browser.customtabs.CustomTabsService;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.legacy.BaseWebViewActivity;
+import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,15 +50,12 @@ import app.resources2.ViewIds;
 import standin.backend.StandInBackend;
 
 /**
- * The agencies tab against the stand-in backend and the maps and location stand-ins. Its graph runs
- * in a plain activity, as MainActivity's bottom navigation hosts it (MainActivity is not in the
- * build yet) It drives the screen through its views, so it compiles while the tab's classes wait
- * out of the build for app.ui.contact.ContactActionsKt (showToast), and fails until they are in.
+ * The agencies tab of MainActivity against the stand-in backend and the maps and location stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgenciesTabTest {
     private static final LatLng BASTILLE = new LatLng(48.8546, 2.3725);
-    private AppCompatActivity activity;
+    private MainActivity activity;
     private Fragment agencies;
     private MapView mapView;
     private Button searchButton;
@@ -65,16 +64,19 @@ public class AgenciesTabTest {
     @Before
     public void startBackend() throws Exception {
         StandInBackend.start();
+        // A first answer of the stand-in backend on a cold machine can outlast the app's time-out.
+        try (java.io.InputStream warm = new java.net.URL(StandInBackend.BASE_URL + "main/agencies?lat=0&lng=0&radius=1").openStream()) {
+            warm.readAllBytes();
+        }
     }
 
     private void showAgenciesTab() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = NavHostFragment.create(R.navigation.agencies);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.agencies);
         idle();
-        agencies = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        shadowOf(activity).clearNextStartedActivities();
         mapView = activity.findViewById(R.id.mapview);
+        agencies = FragmentManager.findFragment(mapView);
         searchButton = activity.findViewById(R.id.btn_search);
         mapView.getMapAsync(googleMap -> map = googleMap);
         idle();
@@ -112,7 +114,7 @@ public class AgenciesTabTest {
         fix.setLatitude(45.765);
         fix.setLongitude(4.86);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) activity.getSystemService(AppCompatActivity.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         await(() -> !markers().isEmpty());
 
         LatLng centre = map.getProjection().getVisibleRegion().latLngBounds.getCenter();
@@ -135,6 +137,17 @@ public class AgenciesTabTest {
         assertEquals(new ComponentName(activity, BaseWebViewActivity.class), page.getComponent());
         assertEquals("Agence Bastille Immobilier", page.getStringExtra("TITLE"));
         assertTrue(page.getStringExtra("URL"), page.getStringExtra("URL").startsWith(StandInBackend.BASE_URL));
+    }
+
+    @Test
+    public void adsOpenTheAgencysAdsTitledWithItsName() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
+        menuRow(openBastilleMenu(), 0).performClick();
+        idle();
+        View page = agencies.getParentFragmentManager().getPrimaryNavigationFragment().requireView();
+        RecyclerView ads = page.findViewById(R.id.bookmarks_rv);
+        await(() -> ads.getAdapter().getItemCount() == 5);
+        assertEquals("Agence Bastille Immobilier", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
     @Test
