@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -34,14 +35,17 @@ import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.ui.adDetails.AdDetailFragment;
 import com.quabedor.android.explorimmo.ui.adDetails.ZoomedImagesActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +67,19 @@ public class ResultsTest {
     @BeforeClass
     public static void backend() throws Exception {
         StandInBackend.start();
+    }
+
+    /**
+     * The app keeps one database for its life; each test is a new app here, so the next test opens
+     * its own.
+     */
+    @After
+    public void closeTheDatabase() throws Exception {
+        Field instance = FigimmoDB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        FigimmoDB db = (FigimmoDB) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
     }
 
     private AppCompatActivity host;
@@ -96,6 +113,13 @@ public class ResultsTest {
 
     private static RecyclerView ads(AdsListFragment list) {
         return list.requireView().findViewById(R.id.ads_rv);
+    }
+
+    /** Lays the list out at once, as a frame would, so that its rows can be tapped. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private static String text(View root, int id) {
@@ -230,7 +254,8 @@ public class ResultsTest {
         waitFor("the pager", () -> shown() instanceof AdsVPFragment);
         View pager = shown().requireView();
         RecyclerView similar = pager.findViewById(ViewIds.recommended_ads_rv);
-        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4 && similar.getChildCount() == 4);
+        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4);
+        layOut(similar);
         assertEquals("3 annonces similaires", ((TextView) similar.getChildAt(0)).getText().toString().toLowerCase());
         similar.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
@@ -259,5 +284,29 @@ public class ResultsTest {
         Intent map = shadowOf(host).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(48.85, map.getDoubleExtra("latitude", 0), 0.05);
+    }
+
+    @Test
+    public void bookmarkingFromTheListStoresTheAd() {
+        AdsListFragment list = search("vente", "Paris");
+        CheckBox heart = ads(list).findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ad_fav_btn);
+        heart.setPressed(true);
+        heart.performClick();
+        waitFor("the stored bookmark", () -> stored("18000001") != null && stored("18000001").getBookmarkTime() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletASimilarAdOfTheDetailBesideTheListOpensTheRecommendationsPager() {
+        AdsListFragment list = search("vente", "Paris");
+        ads(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the detail beside the list", () -> list.getChildFragmentManager().findFragmentById(R.id.details_nav_container) != null);
+        View detail = list.getChildFragmentManager().findFragmentById(R.id.details_nav_container).requireView();
+        RecyclerView similar = detail.findViewById(ViewIds.recommended_ads_rv);
+        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4);
+        layOut(similar);
+        similar.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
+        assertEquals("1 / 3", text(shown().requireView(), ViewIds.viewpager_title));
     }
 }
