@@ -111,10 +111,12 @@ public final class RealEstateViewModel extends ViewModel {
         this.contactAgencyUseCase.execute(new RealEstateViewModel.ContactAgencyObserver(), new ContactForm(user, CollectionsKt.arrayListOf(new RealEstate[]{realEstate})));
     }
 
-    public final void loadAds(int page) {
-        // Only the page varies. The response is unwrapped to its classifieds list and posted to
-        // realEstates, with no loading state posted first, unlike AgenciesViewModel.
-        this.getDisposables().add((Disposable) AdsApi.defaults.getRealEstates(this.searchService, 0, page, null, 5, null)
+    public final void loadAds(int clientId) {
+        // Only the agency's client id is sent; every other criterion takes its default. The
+        // response is unwrapped to its classifieds list and posted to realEstates, with no loading
+        // state posted first, unlike AgenciesViewModel.
+        this.getDisposables().add((Disposable) AdsApi.DefaultImpls.getRealEstates$default(this.searchService, 0, 0, 0, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, clientId, 0xFFFFF, null)
                 .map(RealEstateViewModel.AdsToRealEstatesMapper.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<RealEstate>>() {
             @Override
             public void onNext(List<RealEstate> t) {
