@@ -352,7 +352,8 @@ public class ContactTest {
     }
 
     private static void waitFor(String what, BooleanSupplier done) {
-        for (int i = 0; i < 1500; i++) {
+        // The first answer of a run waits for the HTTP client and the database to start.
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
             // Serves the port again if another test run held it and has ended.
             try {
                 StandInBackend.start();
