@@ -34,7 +34,9 @@ import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.ui.adDetails.AdDetailFragment;
 import com.quabedor.android.explorimmo.ui.adDetails.ZoomedImagesActivity;
+import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,10 +57,8 @@ import java.util.function.BooleanSupplier;
 import standin.backend.StandInBackend;
 
 /**
- * The results jobs against the stand-in backend: a search opens the list in the search tab's
- * graph, an ad opens its pager and detail. The graph is hosted as MainActivity hosts it (one
- * NavHostFragment, the activity's shared SearchViewModel); MainActivity itself waits for the
- * consent screens.
+ * The results jobs, run from MainActivity against the stand-in backend: a search opens the list in
+ * the search tab, an ad opens its pager and detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
@@ -67,25 +68,32 @@ public class ResultsTest {
         StandInBackend.start();
     }
 
+    /**
+     * The app keeps one database for its life; each test is a new app here, so the next test opens
+     * its own.
+     */
+    @After
+    public void closeTheDatabase() throws Exception {
+        Field instance = FigimmoDB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        FigimmoDB db = (FigimmoDB) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+    }
+
     private AppCompatActivity host;
     private NavHostFragment nav;
 
     private AdsListFragment search(String transaction, String place) {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(R.id.nav_host_container);
-        host.setContentView(container);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = main;
         SearchParams params = new SearchParams();
         params.setTransaction(transaction);
         params.setLocations(new ArrayList<>(Arrays.asList(place)));
-        ViewModelProviders.of(host, new SearchViewModelFactory()).get(SearchViewModel.class).updateSearchParams(params);
-        nav = new NavHostFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_container, nav)
-                .setPrimaryNavigationFragment(nav).commitNow();
-        // The search tab's graph, entered at the results as a search opens them.
-        NavGraph graph = nav.getNavController().getNavInflater().inflate(R.navigation.search);
-        graph.setStartDestination(R.id.adsListFragment);
-        nav.getNavController().setGraph(graph);
+        // As the search tab's search does: the shared params, then the results destination.
+        main.getSharedViewModel().updateSearchParams(params);
+        main.getNavController().getValue().navigate(R.id.adsListFragment);
+        nav = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
         AdsListFragment list = (AdsListFragment) shown();
         waitFor("the results", () -> ads(list).getAdapter().getItemCount() > 0 && ads(list).getChildCount() > 0);
         return list;
@@ -98,6 +106,13 @@ public class ResultsTest {
 
     private static RecyclerView ads(AdsListFragment list) {
         return list.requireView().findViewById(R.id.ads_rv);
+    }
+
+    /** Lays the list out at once, as a frame would, so that its rows can be tapped. */
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     private static String text(View root, int id) {
@@ -232,7 +247,8 @@ public class ResultsTest {
         waitFor("the pager", () -> shown() instanceof AdsVPFragment);
         View pager = shown().requireView();
         RecyclerView similar = pager.findViewById(ViewIds.recommended_ads_rv);
-        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4 && similar.getChildCount() == 4);
+        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4);
+        layOut(similar);
         assertEquals("3 annonces similaires", ((TextView) similar.getChildAt(0)).getText().toString().toLowerCase());
         similar.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
@@ -280,7 +296,8 @@ public class ResultsTest {
         waitFor("the detail beside the list", () -> list.getChildFragmentManager().findFragmentById(R.id.details_nav_container) != null);
         View detail = list.getChildFragmentManager().findFragmentById(R.id.details_nav_container).requireView();
         RecyclerView similar = detail.findViewById(ViewIds.recommended_ads_rv);
-        waitFor("the similar ads", () -> similar.getChildCount() == 4);
+        waitFor("the similar ads", () -> similar.getAdapter().getItemCount() == 4);
+        layOut(similar);
         similar.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
         assertEquals("1 / 3", text(shown().requireView(), ViewIds.viewpager_title));
