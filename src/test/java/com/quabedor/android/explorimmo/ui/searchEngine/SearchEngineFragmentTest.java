@@ -76,7 +76,11 @@ public class SearchEngineFragmentTest {
     }
 
     @Before
-    public void openSearchTab() {
+    public void openSearchTab() throws Exception {
+        // The location tracker is a singleton bound to the first app that asked: each test is a new app.
+        java.lang.reflect.Field tracker = com.quabedor.android.explorimmo.legacy.GeopositionTracker.class.getDeclaredField("sGeopositionTracker");
+        tracker.setAccessible(true);
+        tracker.set(null, null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         search = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
