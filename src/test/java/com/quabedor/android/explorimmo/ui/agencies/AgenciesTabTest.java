@@ -17,11 +17,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.browser.customtabs.CustomTabsService;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -30,9 +32,12 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quabedor.android.explorimmo.R;
+import com.quabedor.android.explorimmo.data.FigimmoDB;
+import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 import com.quabedor.android.explorimmo.legacy.BaseWebViewActivity;
 import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.resources2.ViewIds;
@@ -68,6 +75,19 @@ public class AgenciesTabTest {
         try (java.io.InputStream warm = new java.net.URL(StandInBackend.BASE_URL + "main/agencies?lat=0&lng=0&radius=1").openStream()) {
             warm.readAllBytes();
         }
+    }
+
+    /**
+     * The app keeps one database for its life; each test is a new app here, so the next test opens
+     * its own.
+     */
+    @After
+    public void closeTheDatabase() throws Exception {
+        Field instance = FigimmoDB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        FigimmoDB db = (FigimmoDB) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
     }
 
     private void showAgenciesTab() {
@@ -151,6 +171,27 @@ public class AgenciesTabTest {
     }
 
     @Test
+    public void anAdOfTheAgencysAdsOpensThePagerAtIt() {
+        RecyclerView ads = openBastilleAds();
+        ads.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> shown() instanceof AgencyAdsVPFragment);
+        View pager = shown().requireView();
+        await(() -> ((TextView) pager.findViewById(ViewIds.viewpager_title)).length() > 0);
+        assertEquals("3 / 5", ((TextView) pager.findViewById(ViewIds.viewpager_title)).getText().toString());
+    }
+
+    @Test
+    public void bookmarkingFromTheAgencysAdsStoresTheAd() {
+        RecyclerView ads = openBastilleAds();
+        @SuppressWarnings("unchecked")
+        String id = ((ListAdapter<RealEstate, ?>) ads.getAdapter()).getCurrentList().get(0).getId();
+        CheckBox heart = ads.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ad_fav_btn);
+        heart.setPressed(true);
+        heart.performClick();
+        await(() -> stored(id) != null && stored(id).getBookmarkTime() > 0);
+    }
+
+    @Test
     public void feesOpenInCustomTabOfBrowserThatOffersThem() {
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Main");
         IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
@@ -186,6 +227,33 @@ public class AgenciesTabTest {
         RecyclerView rows = menu.requireView().findViewById(ViewIds.list);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
         return menu;
+    }
+
+    /** The agency's ads, after "ads" in La Bastille's menu, laid out so that their rows can be tapped. */
+    private RecyclerView openBastilleAds() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
+        menuRow(openBastilleMenu(), 0).performClick();
+        await(() -> shown() instanceof AgencyAdsFragment);
+        RecyclerView ads = shown().requireView().findViewById(R.id.bookmarks_rv);
+        await(() -> ads.getAdapter().getItemCount() == 5);
+        ads.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        ads.layout(0, 0, 1080, ads.getMeasuredHeight());
+        assertNotNull(ads.findViewHolderForAdapterPosition(2));
+        return ads;
+    }
+
+    private Fragment shown() {
+        return agencies.getParentFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private RealEstate stored(String id) {
+        try {
+            return Executors.newSingleThreadExecutor()
+                    .submit(() -> FigimmoDB.getInstance(activity).getRealEstateDao().getById(id)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View menuRow(Fragment menu, int position) {
