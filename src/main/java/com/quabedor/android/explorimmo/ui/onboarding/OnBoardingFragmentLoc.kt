@@ -150,6 +150,7 @@ class OnBoardingFragmentLoc : Fragment() {
                     RxPermissions(requireActivity())
                             .request(Manifest.permission.ACCESS_FINE_LOCATION)
                             .debounce(5, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { granted ->
                                 if (granted) {
                                     // While locating, the icon gives way to a spinner and the

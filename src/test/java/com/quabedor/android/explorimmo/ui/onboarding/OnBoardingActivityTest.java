@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,6 +28,9 @@ import com.quabedor.android.explorimmo.fcns.FcnsHelper;
 import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.resources2.ViewIds;
@@ -36,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's first screens, from the launcher, against the stand-in backend. */
@@ -50,7 +62,11 @@ public class OnBoardingActivityTest {
     }
 
     @Before
-    public void launch() {
+    public void launch() throws Exception {
+        // The location tracker is a singleton bound to the first app that asked: each test is a new app.
+        java.lang.reflect.Field tracker = com.quabedor.android.explorimmo.legacy.GeopositionTracker.class.getDeclaredField("sGeopositionTracker");
+        tracker.setAccessible(true);
+        tracker.set(null, null);
         controller = Robolectric.buildActivity(OnBoardingActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -184,5 +200,73 @@ public class OnBoardingActivityTest {
             tap(R.id.btn_edit);
             assertTrue(step() instanceof OnBoardingFragmentLoc);
         }
+    }
+
+    /** The geocoder of a device that places every fix in Lyon. */
+    @Implements(Geocoder.class)
+    public static class LyonGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address lyon = new Address(Locale.FRANCE);
+            lyon.setLocality("Lyon");
+            lyon.setPostalCode("69003");
+            return Collections.singletonList(lyon);
+        }
+    }
+
+    @Test
+    @Config(shadows = LyonGeocoder.class)
+    public void nearMeListsThePlaceOfALocationFix() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        tap(ViewIds.btn_start_onboarding);
+        view(ViewIds.search_near_me_btn).performClick();
+        // The tap and the granted permission each wait out a debounce before the tracker starts.
+        waitUntil(() -> !view(ViewIds.search_near_me_btn).isEnabled());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(45.76);
+        fix.setLongitude(4.84);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lyon", ((EditText) view(ViewIds.title_location)).getText().toString());
+        RecyclerView places = view(ViewIds.locations_rv);
+        waitUntil(() -> places.getAdapter().getItemCount() > 1 && places.getChildCount() > 1);
+        tick(places.getChildAt(1).findViewById(ViewIds.list_item_checkbox));
+        assertEquals(1, choices().getSelectedLocations().size());
+    }
+
+    @Test
+    public void withNoMatchingAdsEditGoesBackToThePlaces() {
+        tap(ViewIds.btn_start_onboarding);
+        typePlace("Paris");
+        RecyclerView places = view(ViewIds.locations_rv);
+        tick(places.getChildAt(1).findViewById(ViewIds.list_item_checkbox));
+        tap(ViewIds.location_apply_btn);
+        // The only ad for rent in Paris is a room: taking rooms out of the chosen types leaves none.
+        view(R.id.rent).performClick();
+        ((EditText) view(R.id.title_property_type)).setText("Chambre");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = view(R.id.property_types_rv);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        CheckBox room = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            CheckBox box = types.getChildAt(i).findViewById(ViewIds.list_item_checkbox);
+            if (box.getText().toString().equals("Chambre")) {
+                room = box;
+            }
+        }
+        assertTrue(room.isChecked());
+        tick(room);
+        tap(R.id.property_type_apply_btn);
+
+        TextView message = view(R.id.results_message);
+        waitUntil(() -> message.getText().length() > 0);
+        assertEquals(Integer.valueOf(0), choices().getSearchCount().getValue());
+        assertEquals(activity.getString(R.string.onboarding_no_results), message.getText().toString());
+        tap(R.id.btn_edit);
+        assertTrue(step() instanceof OnBoardingFragmentLoc);
     }
 }
