@@ -318,4 +318,34 @@ public class ResultsTest {
         waitFor("the recommendations pager", () -> shown() instanceof RecommendationsVPFragment);
         assertEquals("1 / 3", text(shown().requireView(), ViewIds.viewpager_title));
     }
+
+    @Test
+    public void editingTheSearchFromTheResultsRunsItAgain() {
+        AdsListFragment list = search("vente", "Paris");
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit_search));
+        waitFor("the advanced search", () -> list.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment") != null
+                && list.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment").getView() != null);
+        View edit = list.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment").requireView();
+        ((android.widget.RadioGroup) edit.findViewById(ViewIds.transaction_type)).check(R.id.rent);
+        edit.findViewById(ViewIds.btn_search).performClick();
+        waitFor("the rentals", () -> ids(list).equals(Arrays.asList("18000519")));
+        assertEquals("1 annonce", text(list.requireView(), R.id.toolbar_title));
+        assertTrue(list.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment") == null);
+    }
+
+    @Test
+    public void reportAbuseOnTheDetailPreparesTheMailToSupport() {
+        AdDetailFragment detail = detail("18000260");
+        View root = detail.requireView();
+        waitFor("the detail", () -> text(root, ViewIds.ad_detail_price).length() > 0);
+        root.findViewById(ViewIds.ad_detail_report).performClick();
+        Intent chooser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(Arrays.asList(host.getString(R.string.help_and_support_email_to)),
+                Arrays.asList(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals(host.getString(R.string.help_and_support_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("5.1.0"));
+    }
 }
