@@ -14,6 +14,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -224,6 +225,19 @@ public class SearchEngineFragmentTest {
         budget.findViewById(ViewIds.dialog_btn_validate).performClick();
         assertEquals(0f, params().getPriceMax(), 0f);
         assertFalse(Color.WHITE == ((TextView) view(R.id.budget_button)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aLetterTypedInTheSurfaceFieldIsRefused() {
+        View surface = openSheet(R.id.surface_button);
+        EditText field = surface.findViewById(ViewIds.dialog_textfield);
+        field.requestFocus();
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        assertEquals("", field.getText().toString());
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_5));
+        assertEquals("5", field.getText().toString());
     }
 
     private static <T> T offMain(Callable<T> job) throws Exception {
