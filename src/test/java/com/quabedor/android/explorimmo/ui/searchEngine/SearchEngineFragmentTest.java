@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabedor.android.explorimmo.R;
@@ -238,6 +240,38 @@ public class SearchEngineFragmentTest {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_5));
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_5));
         assertEquals("5", field.getText().toString());
+    }
+
+    @Test
+    public void searchSavesTheSearchAndOpensTheResults() throws Exception {
+        NavController nav = NavHostFragment.findNavController(search);
+        params().getLocations().add("Lyon (69)");
+        view(R.id.btn_search).performClick();
+        waitUntil(() -> nav.getCurrentDestination().getId() == R.id.adsListFragment);
+        int id = params().getId();
+        assertTrue(id != 0);
+        FigimmoDB db = FigimmoDB.getInstance(activity);
+        SearchParams saved = offMain(() -> db.getSearchParamsDao().getSearchParamsById(id));
+        assertEquals(Arrays.asList("Lyon (69)"), saved.getLocations());
+    }
+
+    @Test
+    public void aSavedSearchRowOpensIt() throws Exception {
+        FcnsHelper.INSTANCE.saveReleaseId(activity, "1");
+        FigimmoDB db = FigimmoDB.getInstance(activity);
+        SearchParams alert = new SearchParams();
+        alert.setTransaction("location");
+        alert.setLocations(new ArrayList<>(Arrays.asList("Nantes (44)")));
+        alert.setDiscriminatorId("78");
+        offMain(() -> db.getSearchParamsDao().insert(alert));
+        NavController nav = NavHostFragment.findNavController(search);
+        RecyclerView list = view(R.id.search_list);
+        waitUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        waitUntil(() -> nav.getCurrentDestination().getId() == R.id.adsListFragment);
+        assertEquals("location", params().getTransaction());
+        assertEquals(Arrays.asList("Nantes (44)"), params().getLocations());
+        assertEquals(1, (int) offMain(() -> db.getSearchParamsDao().count()));
     }
 
     private static <T> T offMain(Callable<T> job) throws Exception {
