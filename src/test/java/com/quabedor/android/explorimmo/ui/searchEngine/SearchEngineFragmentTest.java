@@ -257,13 +257,8 @@ public class SearchEngineFragmentTest {
 
     @Test
     public void aSavedSearchRowOpensIt() throws Exception {
-        FcnsHelper.INSTANCE.saveReleaseId(activity, "1");
         FigimmoDB db = FigimmoDB.getInstance(activity);
-        SearchParams alert = new SearchParams();
-        alert.setTransaction("location");
-        alert.setLocations(new ArrayList<>(Arrays.asList("Nantes (44)")));
-        alert.setDiscriminatorId("78");
-        offMain(() -> db.getSearchParamsDao().insert(alert));
+        saveAlert(db, "location", "Nantes (44)", "78");
         NavController nav = NavHostFragment.findNavController(search);
         RecyclerView list = view(R.id.search_list);
         waitUntil(() -> list.getChildCount() == 1);
@@ -274,19 +269,25 @@ public class SearchEngineFragmentTest {
         assertEquals(1, (int) offMain(() -> db.getSearchParamsDao().count()));
     }
 
+    /** A saved search registered as an alert, on a device that has its push release id. */
+    private SearchParams saveAlert(FigimmoDB db, String transaction, String place, String discriminatorId) throws Exception {
+        FcnsHelper.INSTANCE.saveReleaseId(activity, "1");
+        SearchParams alert = new SearchParams();
+        alert.setTransaction(transaction);
+        alert.setLocations(new ArrayList<>(Arrays.asList(place)));
+        alert.setDiscriminatorId(discriminatorId);
+        offMain(() -> db.getSearchParamsDao().insert(alert));
+        return alert;
+    }
+
     private static <T> T offMain(Callable<T> job) throws Exception {
         return Executors.newSingleThreadExecutor().submit(job).get();
     }
 
     @Test
     public void anAlertShowsItsNewAdsAndItsDeleteIconRemovesIt() throws Exception {
-        FcnsHelper.INSTANCE.saveReleaseId(activity, "1");
         FigimmoDB db = FigimmoDB.getInstance(activity);
-        SearchParams alert = new SearchParams();
-        alert.setTransaction("vente");
-        alert.setLocations(new ArrayList<>(Arrays.asList("Lyon (69)")));
-        alert.setDiscriminatorId("77");
-        offMain(() -> db.getSearchParamsDao().insert(alert));
+        SearchParams alert = saveAlert(db, "vente", "Lyon (69)", "77");
         RecyclerView list = view(R.id.search_list);
         waitUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(ViewIds.new_ads_banner).getVisibility() == View.VISIBLE);
         View row = list.getChildAt(0);
