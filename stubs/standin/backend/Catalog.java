@@ -18,6 +18,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -38,6 +39,15 @@ final class Catalog {
     Catalog(Path dir, String base) throws IOException {
         this.base = base;
         for (JsonElement e : load(dir, "ads.json")) ads.add(e.getAsJsonObject());
+        // The newest ad is dated at the server's start and the others keep their distance to it,
+        // so that "new since" questions (the ads of the last seven days) have answers.
+        String pattern = "yyyy-MM-dd'T'HH:mm:ss";
+        long newest = ads.stream().mapToLong(ad -> time(str(ad, "updatedAt"), pattern, "updatedAt")).max().orElse(0);
+        long shift = System.currentTimeMillis() - newest;
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ROOT);
+        for (JsonObject ad : ads) {
+            ad.addProperty("updatedAt", format.format(new Date(time(str(ad, "updatedAt"), pattern, "updatedAt") + shift)));
+        }
         for (JsonElement e : load(dir, "cities.json")) cities.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : load(dir, "agencies.json")) agencies.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : load(dir, "articles.json")) articles.add(e.getAsJsonObject());

@@ -132,6 +132,13 @@ public class OnBoardingActivityTest {
     }
 
     @Test
+    public void theFirstScreenShowsTheAdsOfTheLastSevenDays() {
+        // Two of the stand-in's ads for sale are less than seven days old.
+        TextView subtitle = view(ViewIds.onboarding_subtitle);
+        waitUntil(() -> subtitle.getText().toString().equals("2 nouvelles annonces ces 7 derniers jours"));
+    }
+
+    @Test
     public void ignoreOpensTheMainScreen() {
         tap(ViewIds.btn_ignore);
         assertTrue(startedMain() != null);
