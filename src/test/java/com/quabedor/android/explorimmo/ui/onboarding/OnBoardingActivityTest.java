@@ -25,12 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.fcns.FcnsHelper;
+import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.resources2.ViewIds;
@@ -197,16 +199,18 @@ public class OnBoardingActivityTest {
         TextView message = view(R.id.results_message);
         waitUntil(() -> message.getText().length() > 0);
         Integer count = choices().getSearchCount().getValue();
-        if (count != null && count > 0) {
-            assertTrue(message.getText().toString().startsWith(count + " annonces"));
-            tap(R.id.btn_show_results);
-            waitUntil(() -> activity.isFinishing());
-            Intent main = startedMain();
-            assertTrue(main.getIntExtra("id", 0) > 0);
-        } else {
-            tap(R.id.btn_edit);
-            assertTrue(step() instanceof OnBoardingFragmentLoc);
-        }
+        assertTrue(message.getText().toString().startsWith(count + " annonces"));
+        tap(R.id.btn_show_results);
+        waitUntil(() -> activity.isFinishing());
+        Intent started = startedMain();
+        int id = started.getIntExtra("id", 0);
+        FigimmoDB db = FigimmoDB.getInstance(activity);
+        SearchParams alert = Executors.newSingleThreadExecutor().submit(() -> db.getSearchParamsDao().getSearchParamsById(id)).get();
+        assertTrue(alert.getDiscriminatorId() != null);
+        // The main screen that the intent starts opens on the results of that search.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        waitUntil(() -> main.getNavController().getValue().getCurrentDestination().getId() == R.id.adsListFragment);
+        assertEquals(id, main.getSharedViewModel().getSearchParams().getId());
     }
 
     /** The geocoder of a device that places every fix in Lyon. */
