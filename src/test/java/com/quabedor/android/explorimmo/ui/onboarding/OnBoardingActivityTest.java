@@ -154,17 +154,33 @@ public class OnBoardingActivityTest {
     }
 
     @Test
-    public void placesAreListedUnderTheirHeadersAndNextNeedsOne() {
+    public void placesAreListedUnderTheirHeadersTwoAreKeptAndNextNeedsAPlaceThenAType() {
         tap(ViewIds.btn_start_onboarding);
         tap(ViewIds.location_apply_btn);
         assertEquals(activity.getString(R.string.choose_location), ShadowToast.getTextOfLatestToast());
 
-        typePlace("Ly");
+        typePlace("Bo");
         RecyclerView places = view(ViewIds.locations_rv);
         assertEquals("VILLES", ((TextView) places.getChildAt(0).findViewById(ViewIds.text1)).getText().toString());
         tick(places.getChildAt(1).findViewById(ViewIds.list_item_checkbox));
-        assertEquals(1, choices().getSelectedLocations().size());
+        tick(places.getChildAt(2).findViewById(ViewIds.list_item_checkbox));
+        assertEquals(2, choices().getSelectedLocations().size());
         tap(ViewIds.location_apply_btn);
+        assertTrue(step() instanceof OnBoardingFragmentType);
+
+        // With every type unticked, next asks for one.
+        RecyclerView types = view(R.id.property_types_rv);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 10000);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            CheckBox box = types.getChildAt(i).findViewById(ViewIds.list_item_checkbox);
+            if (box.isChecked()) {
+                tick(box);
+            }
+        }
+        assertTrue(choices().getParameterItems().isEmpty());
+        tap(R.id.property_type_apply_btn);
+        assertEquals(activity.getString(R.string.choose_property_type), ShadowToast.getTextOfLatestToast());
         assertTrue(step() instanceof OnBoardingFragmentType);
     }
 
