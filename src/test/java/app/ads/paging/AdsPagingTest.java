@@ -1,10 +1,9 @@
 package app.ads.paging;
 
+import static com.quabedor.android.explorimmo.AppUnderTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
 
@@ -36,20 +33,6 @@ public class AdsPagingTest {
     @BeforeClass
     public static void backend() throws Exception {
         StandInBackend.start();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) {
-        // The first answer of a run waits for the HTTP client and the database to start.
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     private static PagedList<RealEstate> latest(RealEstateViewModel viewModel) {

@@ -2,30 +2,27 @@ package com.fenmelio.appconsent.core
 
 import android.app.Application
 import android.os.Looper
+import com.fenmelio.appconsent.CollectorRule
+import com.fenmelio.appconsent.await
 import com.fenmelio.appconsent.core.listener.AppConsentLocationListener
 import com.fenmelio.appconsent.core.listener.AppConsentNoticeListener
 import com.fenmelio.appconsent.core.model.ConsentStatus
 import com.fenmelio.appconsent.core.model.TranslatableText
 import com.fenmelio.appconsent.core.model.api.proto.SaveRequest
-import com.fenmelio.appconsent.core.provider.ResourceProvider
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.protobuf.ProtoBuf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.ConsentCollector
 
 /**
  * The consent jobs through AppConsentCore, against the stand-in collector on a loopback port.
@@ -34,32 +31,9 @@ import standin.backend.ConsentCollector
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppConsentCoreTest {
-    private lateinit var server: HttpServer
-    private lateinit var collector: ConsentCollector
-
-    @Before
-    fun startCollector() {
-        collector = ConsentCollector()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/consent/", collector)
-        server.start()
-        System.setProperty(ResourceProvider.COLLECTOR_PROPERTY, "http://127.0.0.1:${server.address.port}/consent")
-    }
-
-    @After
-    fun stopCollector() {
-        server.stop(0)
-        System.clearProperty(ResourceProvider.COLLECTOR_PROPERTY)
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
+    @get:Rule
+    val collectorRule = CollectorRule()
+    private val collector get() = collectorRule.collector
 
     private fun core(appKey: String = "explorimmo"): AppConsentCore {
         var ready = false

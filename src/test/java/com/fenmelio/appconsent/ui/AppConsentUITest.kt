@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.fenmelio.appconsent.core.provider.ResourceProvider
+import com.fenmelio.appconsent.CollectorRule
+import com.fenmelio.appconsent.await
 import com.fenmelio.appconsent.ui.ui.consentable.detail.ConsentableDetailActivity
 import com.fenmelio.appconsent.ui.ui.finish.FinishActivity
 import com.fenmelio.appconsent.ui.ui.geolocation.GeolocationActivity
@@ -18,13 +19,10 @@ import com.fenmelio.appconsent.ui.ui.load.LoadActivity
 import com.fenmelio.appconsent.ui.ui.notice.NoticeActivity
 import com.fenmelio.appconsent.ui.ui.vendor.list.VendorListFragment
 import com.fenmelio.appconsent.ui.ui.vendor.refine.RefineByVendorActivity
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.ConsentCollector
 
 /**
  * The consent screens' jobs, each from presentNotice(false) or presentGeolocationNotice(false),
@@ -41,33 +38,9 @@ import standin.backend.ConsentCollector
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w411dp-h1600dp")
 class AppConsentUITest {
-    private lateinit var server: HttpServer
-    private lateinit var collector: ConsentCollector
+    @get:Rule
+    val collectorRule = CollectorRule()
     private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startCollector() {
-        collector = ConsentCollector()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/consent/", collector)
-        server.start()
-        System.setProperty(ResourceProvider.COLLECTOR_PROPERTY, "http://127.0.0.1:${server.address.port}/consent")
-    }
-
-    @After
-    fun stopCollector() {
-        server.stop(0)
-        System.clearProperty(ResourceProvider.COLLECTOR_PROPERTY)
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     private fun ui(): AppConsentUI {
         var ready = false

@@ -1,5 +1,7 @@
 package com.quabedor.android.explorimmo.ui.ads;
 
+import static com.quabedor.android.explorimmo.AppUnderTest.closeTheDatabase;
+import static com.quabedor.android.explorimmo.AppUnderTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.NavGraph;
 import androidx.paging.PagedListAdapter;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,6 @@ import com.afollestad.materialdialogs.internal.list.SingleChoiceDialogAdapter;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 import app.ui.contact.SearchViewModel;
-import app.ui.contact.SearchViewModelFactory;
 
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
@@ -46,13 +46,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
 
@@ -68,17 +66,9 @@ public class ResultsTest {
         StandInBackend.start();
     }
 
-    /**
-     * The app keeps one database for its life; each test is a new app here, so the next test opens
-     * its own.
-     */
     @After
-    public void closeTheDatabase() throws Exception {
-        Field instance = FigimmoDB.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        FigimmoDB db = (FigimmoDB) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
+    public void newApp() throws Exception {
+        closeTheDatabase();
     }
 
     private AppCompatActivity host;
@@ -117,20 +107,6 @@ public class ResultsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) {
-        // The first answer of a run waits for the HTTP client and the database to start.
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.quabedor.android.explorimmo.ui.agencies;
 
+import static com.quabedor.android.explorimmo.AppUnderTest.closeTheDatabase;
+import static com.quabedor.android.explorimmo.AppUnderTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,12 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.resources2.ViewIds;
 import standin.backend.StandInBackend;
@@ -77,17 +77,9 @@ public class AgenciesTabTest {
         }
     }
 
-    /**
-     * The app keeps one database for its life; each test is a new app here, so the next test opens
-     * its own.
-     */
     @After
-    public void closeTheDatabase() throws Exception {
-        Field instance = FigimmoDB.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        FigimmoDB db = (FigimmoDB) instance.get(null);
-        if (db != null) db.close();
-        instance.set(null, null);
+    public void newApp() throws Exception {
+        closeTheDatabase();
     }
 
     private void showAgenciesTab() {
@@ -111,7 +103,7 @@ public class AgenciesTabTest {
         // Zoomed on La Bastille: Boulogne, some 10 km west, lies outside the visible region.
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(BASTILLE, 12f));
         searchButton.performClick();
-        await(() -> !markers().isEmpty());
+        waitFor("the screen", () -> !markers().isEmpty());
         assertEquals(List.of("Agence Bastille Immobilier"), markers());
         assertEquals(activity.getString(R.string.search_in_area), searchButton.getText().toString());
     }
@@ -121,7 +113,7 @@ public class AgenciesTabTest {
         showAgenciesTab();
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(43.0, 0.0), 12f));
         searchButton.performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
+        waitFor("the screen", () -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.no_agencies_in_area), ShadowToast.getTextOfLatestToast());
         assertTrue(markers().isEmpty());
     }
@@ -135,7 +127,7 @@ public class AgenciesTabTest {
         fix.setLongitude(4.86);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        await(() -> !markers().isEmpty());
+        waitFor("the screen", () -> !markers().isEmpty());
 
         LatLng centre = map.getProjection().getVisibleRegion().latLngBounds.getCenter();
         assertEquals(45.765, centre.latitude, 1e-3);
@@ -166,7 +158,7 @@ public class AgenciesTabTest {
         idle();
         View page = agencies.getParentFragmentManager().getPrimaryNavigationFragment().requireView();
         RecyclerView ads = page.findViewById(R.id.bookmarks_rv);
-        await(() -> ads.getAdapter().getItemCount() == 5);
+        waitFor("the screen", () -> ads.getAdapter().getItemCount() == 5);
         assertEquals("Agence Bastille Immobilier", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
     }
 
@@ -174,9 +166,9 @@ public class AgenciesTabTest {
     public void anAdOfTheAgencysAdsOpensThePagerAtIt() {
         RecyclerView ads = openBastilleAds();
         ads.findViewHolderForAdapterPosition(2).itemView.performClick();
-        await(() -> shown() instanceof AgencyAdsVPFragment);
+        waitFor("the screen", () -> shown() instanceof AgencyAdsVPFragment);
         View pager = shown().requireView();
-        await(() -> ((TextView) pager.findViewById(ViewIds.viewpager_title)).length() > 0);
+        waitFor("the screen", () -> ((TextView) pager.findViewById(ViewIds.viewpager_title)).length() > 0);
         assertEquals("3 / 5", ((TextView) pager.findViewById(ViewIds.viewpager_title)).getText().toString());
     }
 
@@ -188,7 +180,7 @@ public class AgenciesTabTest {
         CheckBox heart = ads.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.ad_fav_btn);
         heart.setPressed(true);
         heart.performClick();
-        await(() -> stored(id) != null && stored(id).getBookmarkTime() > 0);
+        waitFor("the screen", () -> stored(id) != null && stored(id).getBookmarkTime() > 0);
     }
 
     @Test
@@ -218,14 +210,14 @@ public class AgenciesTabTest {
         showAgenciesTab();
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(BASTILLE, 12f));
         searchButton.performClick();
-        await(() -> !markers().isEmpty());
+        waitFor("the screen", () -> !markers().isEmpty());
         markerRows().getChildAt(0).performClick();
         idle();
         Fragment menu = agencies.getChildFragmentManager()
                 .findFragmentByTag("AgencyMenuItemListDialogFragment");
         assertNotNull(menu);
         RecyclerView rows = menu.requireView().findViewById(ViewIds.list);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        waitFor("the screen", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
         return menu;
     }
 
@@ -233,9 +225,9 @@ public class AgenciesTabTest {
     private RecyclerView openBastilleAds() {
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
         menuRow(openBastilleMenu(), 0).performClick();
-        await(() -> shown() instanceof AgencyAdsFragment);
+        waitFor("the screen", () -> shown() instanceof AgencyAdsFragment);
         RecyclerView ads = shown().requireView().findViewById(R.id.bookmarks_rv);
-        await(() -> ads.getAdapter().getItemCount() == 5);
+        waitFor("the screen", () -> ads.getAdapter().getItemCount() == 5);
         ads.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         ads.layout(0, 0, 1080, ads.getMeasuredHeight());
@@ -272,21 +264,6 @@ public class AgenciesTabTest {
             titles.add(((TextView) markerRows().getChildAt(i)).getText().toString().split("\n")[0]);
         }
         return titles;
-    }
-
-    /** Runs the main looper until the answers of the stand-in backend have reached the screen. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        idle();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
     }
 
     private static void idle() {

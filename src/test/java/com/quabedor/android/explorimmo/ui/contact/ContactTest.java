@@ -38,6 +38,7 @@ import app.ui.contact.SearchViewModelFactory;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.quabedor.android.explorimmo.AppUnderTest;
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
@@ -352,22 +353,14 @@ public class ContactTest {
     }
 
     private static void waitFor(String what, BooleanSupplier done) {
-        // The first answer of a run waits for the HTTP client and the database to start.
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
+        AppUnderTest.waitFor(what, () -> {
             // Serves the port again if another test run held it and has ended.
             try {
                 StandInBackend.start();
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+            return done.getAsBoolean();
+        });
     }
 }

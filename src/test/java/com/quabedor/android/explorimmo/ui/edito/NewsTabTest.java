@@ -1,5 +1,6 @@
 package com.quabedor.android.explorimmo.ui.edito;
 
+import static com.quabedor.android.explorimmo.AppUnderTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.ui.binding.ArticleBinding;
 import app.ui.binding.ArticleItemBinding;
@@ -149,23 +149,8 @@ public class NewsTabTest {
     }
 
     private void awaitRows(RecyclerView list, int count) {
-        await(() -> list.getAdapter().getItemCount() == count && !list.hasPendingAdapterUpdates()
+        waitFor("the screen", () -> list.getAdapter().getItemCount() == count && !list.hasPendingAdapterUpdates()
                 && list.findViewHolderForAdapterPosition(0) != null);
-    }
-
-    /** Runs the main looper until the answers of the stand-in backend have reached the screen. */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        idle();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
     }
 
     private static void idle() {

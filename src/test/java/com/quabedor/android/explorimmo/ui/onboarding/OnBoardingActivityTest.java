@@ -1,8 +1,10 @@
 package com.quabedor.android.explorimmo.ui.onboarding;
 
+import static com.quabedor.android.explorimmo.AppUnderTest.closeTheDatabase;
+import static com.quabedor.android.explorimmo.AppUnderTest.waitFor;
+import static com.quabedor.android.explorimmo.AppUnderTest.forgetTheLocationTracker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,12 +30,10 @@ import com.quabedor.android.explorimmo.fcns.FcnsHelper;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.resources2.ViewIds;
 import app.search.ui.SearchViewModel;
@@ -65,10 +65,7 @@ public class OnBoardingActivityTest {
 
     @Before
     public void launch() throws Exception {
-        // The location tracker is a singleton bound to the first app that asked: each test is a new app.
-        java.lang.reflect.Field tracker = com.quabedor.android.explorimmo.legacy.GeopositionTracker.class.getDeclaredField("sGeopositionTracker");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
+        forgetTheLocationTracker();
         controller = Robolectric.buildActivity(OnBoardingActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,13 +75,7 @@ public class OnBoardingActivityTest {
     @After
     public void close() throws Exception {
         controller.pause().stop().destroy();
-        java.lang.reflect.Field instance = FigimmoDB.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        FigimmoDB db = (FigimmoDB) instance.get(null);
-        if (db != null) {
-            db.close();
-            instance.set(null, null);
-        }
+        closeTheDatabase();
     }
 
     private Fragment step() {
@@ -94,21 +85,6 @@ public class OnBoardingActivityTest {
 
     private <T extends View> T view(int id) {
         return step().requireView().findViewById(id);
-    }
-
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 60000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     /** A finger's tap: the box is pressed while it is clicked. */
@@ -137,7 +113,7 @@ public class OnBoardingActivityTest {
     public void theFirstScreenShowsTheAdsOfTheLastSevenDays() {
         // Two of the stand-in's ads for sale are less than seven days old.
         TextView subtitle = view(ViewIds.onboarding_subtitle);
-        waitUntil(() -> subtitle.getText().toString().equals("2 nouvelles annonces ces 7 derniers jours"));
+        waitFor("the screen", () -> subtitle.getText().toString().equals("2 nouvelles annonces ces 7 derniers jours"));
     }
 
     @Test
@@ -150,7 +126,7 @@ public class OnBoardingActivityTest {
     private void typePlace(String text) {
         ((EditText) view(ViewIds.title_location)).setText(text);
         RecyclerView places = view(ViewIds.locations_rv);
-        waitUntil(() -> places.getAdapter().getItemCount() > 1 && places.getChildCount() > 1);
+        waitFor("the screen", () -> places.getAdapter().getItemCount() > 1 && places.getChildCount() > 1);
     }
 
     @Test
@@ -213,11 +189,11 @@ public class OnBoardingActivityTest {
         tap(R.id.property_type_apply_btn);
 
         TextView message = view(R.id.results_message);
-        waitUntil(() -> message.getText().length() > 0);
+        waitFor("the screen", () -> message.getText().length() > 0);
         Integer count = choices().getSearchCount().getValue();
         assertTrue(message.getText().toString().startsWith(count + " annonces"));
         tap(R.id.btn_show_results);
-        waitUntil(() -> activity.isFinishing());
+        waitFor("the screen", () -> activity.isFinishing());
         Intent started = startedMain();
         int id = started.getIntExtra("id", 0);
         FigimmoDB db = FigimmoDB.getInstance(activity);
@@ -225,7 +201,7 @@ public class OnBoardingActivityTest {
         assertTrue(alert.getDiscriminatorId() != null);
         // The main screen that the intent starts opens on the results of that search.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
-        waitUntil(() -> main.getNavController().getValue().getCurrentDestination().getId() == R.id.adsListFragment);
+        waitFor("the screen", () -> main.getNavController().getValue().getCurrentDestination().getId() == R.id.adsListFragment);
         assertEquals(id, main.getSharedViewModel().getSearchParams().getId());
     }
 
@@ -250,7 +226,7 @@ public class OnBoardingActivityTest {
         tap(ViewIds.btn_start_onboarding);
         view(ViewIds.search_near_me_btn).performClick();
         // The tap and the granted permission each wait out a debounce before the tracker starts.
-        waitUntil(() -> !view(ViewIds.search_near_me_btn).isEnabled());
+        waitFor("the screen", () -> !view(ViewIds.search_near_me_btn).isEnabled());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(45.76);
         fix.setLongitude(4.84);
@@ -259,7 +235,7 @@ public class OnBoardingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Lyon", ((EditText) view(ViewIds.title_location)).getText().toString());
         RecyclerView places = view(ViewIds.locations_rv);
-        waitUntil(() -> places.getAdapter().getItemCount() > 1 && places.getChildCount() > 1);
+        waitFor("the screen", () -> places.getAdapter().getItemCount() > 1 && places.getChildCount() > 1);
         tick(places.getChildAt(1).findViewById(ViewIds.list_item_checkbox));
         assertEquals(1, choices().getSelectedLocations().size());
     }
@@ -290,7 +266,7 @@ public class OnBoardingActivityTest {
         tap(R.id.property_type_apply_btn);
 
         TextView message = view(R.id.results_message);
-        waitUntil(() -> message.getText().length() > 0);
+        waitFor("the screen", () -> message.getText().length() > 0);
         assertEquals(Integer.valueOf(0), choices().getSearchCount().getValue());
         assertEquals(activity.getString(R.string.onboarding_no_results), message.getText().toString());
         tap(R.id.btn_edit);

@@ -1,9 +1,11 @@
 package com.quabedor.android.explorimmo.ui.searchEngine;
 
+import static com.quabedor.android.explorimmo.AppUnderTest.closeTheDatabase;
+import static com.quabedor.android.explorimmo.AppUnderTest.waitFor;
+import static com.quabedor.android.explorimmo.AppUnderTest.forgetTheLocationTracker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -42,7 +44,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import app.adsearch.ui.CriteriaDialogFragment;
 import app.adsearch.vm.AdvancedSearchFragment;
@@ -80,10 +81,7 @@ public class SearchEngineFragmentTest {
 
     @Before
     public void openSearchTab() throws Exception {
-        // The location tracker is a singleton bound to the first app that asked: each test is a new app.
-        java.lang.reflect.Field tracker = com.quabedor.android.explorimmo.legacy.GeopositionTracker.class.getDeclaredField("sGeopositionTracker");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
+        forgetTheLocationTracker();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         search = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
@@ -94,13 +92,7 @@ public class SearchEngineFragmentTest {
     @After
     public void close() throws Exception {
         controller.pause().stop().destroy();
-        java.lang.reflect.Field instance = FigimmoDB.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        FigimmoDB db = (FigimmoDB) instance.get(null);
-        if (db != null) {
-            db.close();
-            instance.set(null, null);
-        }
+        closeTheDatabase();
     }
 
     private SearchParams params() {
@@ -111,25 +103,10 @@ public class SearchEngineFragmentTest {
         return search.requireView().findViewById(id);
     }
 
-    private static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 60000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     @Test
     public void theSearchTabShowsTheNumberOfNewAds() {
         TextView subtitle = view(R.id.search_engine_subtitle);
-        waitUntil(() -> subtitle.getVisibility() == View.VISIBLE);
+        waitFor("the screen", () -> subtitle.getVisibility() == View.VISIBLE);
         assertTrue(subtitle.getText().toString(), subtitle.getText().toString().matches("\\d+ nouvelles annonces depuis 7 jours"));
     }
 
@@ -145,7 +122,7 @@ public class SearchEngineFragmentTest {
     public void aPickedPlaceBecomesAChipThatATapRemoves() {
         AutoCompleteTextView place = view(ViewIds.location_autocomplete);
         place.setText("Lyon");
-        waitUntil(() -> place.getAdapter().getCount() > 0);
+        waitFor("the screen", () -> place.getAdapter().getCount() > 0);
         String label = (String) place.getAdapter().getItem(0);
         place.getOnItemClickListener().onItemClick(null, null, 0, 0);
         ViewGroup chips = view(ViewIds.selected_locations);
@@ -182,7 +159,7 @@ public class SearchEngineFragmentTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
         TextView place = view(ViewIds.location_autocomplete);
-        waitUntil(() -> place.getText().toString().equals("Lyon"));
+        waitFor("the screen", () -> place.getText().toString().equals("Lyon"));
     }
 
     private View openSheet(int button) {
@@ -247,7 +224,7 @@ public class SearchEngineFragmentTest {
         NavController nav = NavHostFragment.findNavController(search);
         params().getLocations().add("Lyon (69)");
         view(R.id.btn_search).performClick();
-        waitUntil(() -> nav.getCurrentDestination().getId() == R.id.adsListFragment);
+        waitFor("the screen", () -> nav.getCurrentDestination().getId() == R.id.adsListFragment);
         int id = params().getId();
         assertTrue(id != 0);
         FigimmoDB db = FigimmoDB.getInstance(activity);
@@ -261,9 +238,9 @@ public class SearchEngineFragmentTest {
         saveAlert(db, "location", "Nantes (44)", "78");
         NavController nav = NavHostFragment.findNavController(search);
         RecyclerView list = view(R.id.search_list);
-        waitUntil(() -> list.getChildCount() == 1);
+        waitFor("the screen", () -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
-        waitUntil(() -> nav.getCurrentDestination().getId() == R.id.adsListFragment);
+        waitFor("the screen", () -> nav.getCurrentDestination().getId() == R.id.adsListFragment);
         assertEquals("location", params().getTransaction());
         assertEquals(Arrays.asList("Nantes (44)"), params().getLocations());
         assertEquals(1, (int) offMain(() -> db.getSearchParamsDao().count()));
@@ -289,13 +266,13 @@ public class SearchEngineFragmentTest {
         FigimmoDB db = FigimmoDB.getInstance(activity);
         SearchParams alert = saveAlert(db, "vente", "Lyon (69)", "77");
         RecyclerView list = view(R.id.search_list);
-        waitUntil(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(ViewIds.new_ads_banner).getVisibility() == View.VISIBLE);
+        waitFor("the screen", () -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(ViewIds.new_ads_banner).getVisibility() == View.VISIBLE);
         View row = list.getChildAt(0);
         assertEquals(alert.getName(), ((TextView) row.findViewById(ViewIds.ad_search_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(ViewIds.new_ads_banner)).getText().toString().matches("\\d+ nouvelles? annonces?"));
 
         row.findViewById(ViewIds.imgbtn_delete).performClick();
-        waitUntil(() -> list.getChildCount() == 0);
+        waitFor("the screen", () -> list.getChildCount() == 0);
         assertEquals(0, (int) offMain(() -> db.getSearchParamsDao().count()));
     }
 
