@@ -54,7 +54,7 @@ public final class ConsentCollector implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String call = path.substring(path.lastIndexOf('/') + 1);
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = exchange.getRequestBody().readAllBytes();
         byte[] reply;
         int status = 200;
         synchronized (this) {
@@ -79,11 +79,7 @@ public final class ConsentCollector implements HttpHandler {
                 reply = new byte[0];
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/x-protobuf");
-        exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
-        }
+        StandInBackend.send(exchange, status, "application/x-protobuf", reply);
     }
 
     /** HelloReply: 1 cmpHash, 2 cmpHashVersion, 3 vendor list, 4 configuration; 5, 6 of the request ask for none. */
@@ -182,7 +178,7 @@ public final class ConsentCollector implements HttpHandler {
     }
 
     /** The first string field of that number in a message, "" when there is none. */
-    public static String stringField(byte[] message, int field) throws IOException {
+    private static String stringField(byte[] message, int field) throws IOException {
         CodedInputStream in = CodedInputStream.newInstance(message);
         for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
             if (WireFormat.getTagFieldNumber(tag) == field && (tag & 7) == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
@@ -202,14 +198,5 @@ public final class ConsentCollector implements HttpHandler {
             in.skipField(tag);
         }
         return 0;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-            bytes.write(buffer, 0, n);
-        }
-        return bytes.toByteArray();
     }
 }

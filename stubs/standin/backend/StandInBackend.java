@@ -254,7 +254,7 @@ public final class StandInBackend {
         send(x, status, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange x, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange x, int status, String type, byte[] body) throws IOException {
         x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = x.getResponseBody()) {

@@ -17,8 +17,7 @@ public final class RealEstateDiffCallback extends DiffUtil.ItemCallback<RealEsta
 
     @Override
     public boolean areContentsTheSame(RealEstate oldItem, RealEstate newItem) {
-        return oldItem.getId().equals(newItem.getId())
-                && oldItem.getBookmarkTime() == newItem.getBookmarkTime()
+        return oldItem.getBookmarkTime() == newItem.getBookmarkTime()
                 && oldItem.getViewedTime() == newItem.getViewedTime()
                 && oldItem.getDiTime() == newItem.getDiTime();
     }

@@ -251,11 +251,11 @@ public final class SearchViewModel extends ViewModel {
     }
 
     public final void loadAlerts() {
-        getAlertsUseCase.execute(new AlertsObserver());
+        UseCase.execute$default(getAlertsUseCase, new AlertsObserver(), null, 2, null);
     }
 
     public final void loadAdCount() {
-        countUseCase.execute(new AdCountObserver());
+        UseCase.execute$default(countUseCase, new AdCountObserver(), null, 2, null);
     }
 
     public final MutableLiveData<List<SearchParams>> getAlerts( ) {

@@ -82,19 +82,4 @@ public interface AdsApi {
                     pick(mask, 20, clientId, null));
         }
     }
-
-    /**
-     * The short form: version, page and size; every later argument takes its default.
-     */
-    final class defaults {
-        private defaults() {
-        }
-
-        public static Observable<Ads> getRealEstates(AdsApi api, int version, int page, Integer size, int mask,
-                Object marker) {
-            return DefaultImpls.getRealEstates$default(api, version, page, size == null ? 0 : size, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, mask | ~7, marker);
-        }
-    }
 }

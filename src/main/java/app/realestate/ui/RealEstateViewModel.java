@@ -189,7 +189,7 @@ public final class RealEstateViewModel extends ViewModel {
      */
     @Override
     public void onCleared() {
-        getDisposables().clear();
+        getDisposables().dispose();
         contactAgencyUseCase.dispose();
         createAlertUseCase.dispose();
         super.onCleared();

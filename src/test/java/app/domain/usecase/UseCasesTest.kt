@@ -102,14 +102,11 @@ class UseCasesTest {
         }
         SearchCountLoader(api).build(search).blockingFirst()
         SearchResultsLoader(api).build(search).blockingFirst()
-        AdsApi.defaults.getRealEstates(api, 0, 3, null, 5, null).blockingFirst()
-        val (count, similar, page) = calls
+        val (count, similar) = calls
         assertEquals(listOf(AdsApi.DEFAULT_VERSION, search.updateDate, "location", listOf("Lyon")), count.subList(0, 4))
         assertEquals(17, (count[4] as List<*>).size)
         assertEquals(listOf(AdsApi.DEFAULT_VERSION, 1, 4, "location", listOf("Lyon")), similar.subList(0, 5))
         assertEquals(listOf(100f, null), similar.subList(10, 12))
         assertEquals(42, similar[19])
-        assertEquals(listOf(AdsApi.DEFAULT_VERSION, 3, AdsApi.DEFAULT_PAGE_SIZE), page.subList(0, 3))
-        assertEquals(List(17) { null }, page.subList(3, 20))
     }
 }

@@ -2,7 +2,9 @@ package app.ui.ads.adapter
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.ads.paging.BookmarkTimesMerger
 import app.data.dao.RealEstateDao
+import app.domain.usecase.ClearBookmarkTimeUseCase
 import app.domain.usecase.SearchResultsLoader
 import app.network.api.AdsApi
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate
@@ -46,11 +48,7 @@ class AdDetailViewModel(
      * Keeps the times stored for an ad seen before, stamps the first viewing and stores the ad.
      */
     private fun markViewed(ad: RealEstate): RealEstate {
-        realEstateDao.getById(ad.id)?.let { stored ->
-            ad.bookmarkTime = stored.bookmarkTime
-            ad.viewedTime = stored.viewedTime
-            ad.diTime = stored.diTime
-        }
+        realEstateDao.getById(ad.id)?.let { BookmarkTimesMerger<Any, Any>(ad).apply(it) }
         if (ad.viewedTime == 0L) {
             ad.viewedTime = System.currentTimeMillis()
         }
@@ -84,9 +82,7 @@ class AdDetailViewModel(
     }
 
     fun removeBookmark(ad: RealEstate) = write {
-        ad.bookmarkTime = 0L
-        // The row stays while the ad is still in the viewed or contacted list.
-        if (ad.viewedTime > 0L || ad.diTime > 0L) realEstateDao.update(ad) else realEstateDao.delete(ad)
+        ClearBookmarkTimeUseCase(realEstateDao).build(arrayListOf(ad)).blockingSubscribe()
     }
 
     /**
