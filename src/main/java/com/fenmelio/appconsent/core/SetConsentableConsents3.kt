@@ -17,6 +17,12 @@ internal class SetConsentableConsents3(
 
     lateinit var scope: CoroutineScope
 
+    // The statuses to set, the channel an error closes and the callback run once they are saved.
+    @Suppress("UNCHECKED_CAST")
+    val statuses get() = map as Map<Int, ConsentStatus>
+    val channel get() = scope as SendChannel<*>
+    val onComplete get() = callback
+
     suspend operator fun invoke(scope: CoroutineScope) {
         // Set before collecting, because reading this lateinit property while it is still unset
         // throws.
@@ -24,13 +30,12 @@ internal class SetConsentableConsents3(
 
         // Getting the consent and both transforms run on Default. Because catch sits after flowOn,
         // it also handles their errors, while collect runs in the caller's context.
-        @Suppress("UNCHECKED_CAST") val consents = ConsentableConsentsScope(map as Map<Int, ConsentStatus>, common, scope as SendChannel<*>, callback)
         common.getConsent()
-            .flatMapConcat(ConsentableFlowLambda(consents)::invoke)
-            .flatMapConcat(ConsentStatusLambda(consents)::invoke)
+            .flatMapConcat(ConsentableFlowLambda(this)::invoke)
+            .flatMapConcat(ConsentStatusLambda(this)::invoke)
             .flowOn(Dispatchers.Default)
-            .catch(ErrorHandlerLambda(consents)::createWithError)
-            .collect(InvokeOnEmitCollector(consents))
+            .catch(ErrorHandlerLambda(this)::createWithError)
+            .collect(InvokeOnEmitCollector(this))
     }
 
 }

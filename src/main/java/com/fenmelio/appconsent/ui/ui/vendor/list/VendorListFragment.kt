@@ -14,7 +14,6 @@ import com.fenmelio.appconsent.ui.AppConsentActivity
 import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.model.Response
 import com.fenmelio.appconsent.ui.ui.consentable.detail.VendorAdapter
-import java.util.Locale
 
 /**
  * Dialog with every vendor of one consentable: its legitimate-interest vendors or the others.
@@ -47,8 +46,7 @@ class VendorListFragment : DialogFragment(), VendorAdapter.VendorListener {
         }
         viewModel.getConsentable(requireArguments().getInt(ARG_CONSENTABLE_ID)).observe(viewLifecycleOwner) { response ->
             if (response is Response.Success) {
-                adapter.submitList(response.data.vendors.filter { it.isLegVendor == isLeg }
-                    .sortedBy { it.name.lowercase(Locale.getDefault()) })
+                adapter.submitList(response.data.vendors.filter { it.isLegVendor == isLeg })
             }
         }
     }

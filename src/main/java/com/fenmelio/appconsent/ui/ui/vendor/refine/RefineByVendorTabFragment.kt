@@ -12,7 +12,6 @@ import com.fenmelio.appconsent.ui.AppConsentActivity
 import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.ui.consentable.detail.VendorAdapter
 import com.fenmelio.appconsent.ui.ui.vendor.VendorViewModel
-import java.util.Locale
 
 /**
  * One tab of the refine-by-vendor screen: the IAB vendors, or only the extra (other) vendors.
@@ -32,8 +31,7 @@ class RefineByVendorTabFragment : Fragment(R.layout.fragment_refine_by_vendor_ta
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val onlyExtra = requireArguments().getBoolean(ARG_ONLY_EXTRA)
         val adapter = VendorAdapter(this, null, Int.MAX_VALUE)
-        adapter.submitList(viewModel.getVendors().filter { it.isExtraVendor == onlyExtra }
-            .sortedBy { it.name.lowercase(Locale.getDefault()) })
+        adapter.submitList(viewModel.getVendors().filter { it.isExtraVendor == onlyExtra })
         view.findViewById<RecyclerView>(R.id.recycler_vendors).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
