@@ -38,9 +38,7 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -52,7 +50,8 @@ public final class StandInBackend {
     private static HttpServer server;
 
     private final Catalog catalog;
-    private final List<JsonObject> inquiries = new ArrayList<>();
+    /** How many contact inquiries were taken; the next one gets the next number. */
+    private int inquiries;
     /** Each release's fields by release id. */
     private final Map<String, Map<String, String>> releases = new LinkedHashMap<>();
     /** Each release's alerts: alert id to its fields. */
@@ -190,12 +189,8 @@ public final class StandInBackend {
         if (program != ad.get("newBuilding").getAsBoolean()) {
             throw new Request.BadRequest("ad " + adId + (program ? " is not" : " is") + " a new-build program");
         }
-        JsonObject record = body.deepCopy();
-        record.addProperty("id", inquiries.size() + 1);
-        record.addProperty("program", program);
-        inquiries.add(record);
         JsonObject answer = new JsonObject();
-        answer.addProperty("id", inquiries.size());
+        answer.addProperty("id", ++inquiries);
         answer.addProperty("itemClassifiedId", adId);
         answer.addProperty("agency", catalog.one(ad).getAsJsonArray("classifieds").get(0).getAsJsonObject()
                 .getAsJsonObject("client").get("name").getAsString());
