@@ -1,8 +1,10 @@
 package com.fenmelio.appconsent.ui.util
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.Button
 
 /**
  * A rectangle filled with solidColor and outlined with strokeColor (1dp), corners of radius px.
@@ -22,3 +24,10 @@ fun View.getBackgroundSolid(color: Int, radius: Int): Drawable =
         setColor(color)
         cornerRadius = radius.toFloat()
     }
+
+// These let the Kotlin callers use the Java helpers as extensions.
+fun Drawable.applyTint(color: Int): Drawable = DrawableExtsKt.applyTint(this, color)
+fun Float.dpToPx(context: Context): Int = ExtensionKt.dpToPx(this, context)
+fun Context.getCopyrights(): String = ExtensionKt.getCopyrights(this)
+fun Button.initButton(textColor: Int, backgroundColor: Int, borderColor: Int, horizontalPadding: Int) =
+    ButtonExtsKt.initButton(this, textColor, backgroundColor, borderColor, horizontalPadding)

@@ -15,10 +15,10 @@ import com.fenmelio.appconsent.core.model.Consentable
 import com.fenmelio.appconsent.ui.AppConsentTheme
 import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.di.UIInjector
-import com.fenmelio.appconsent.ui.util.DrawableExtsKt.applyTint
-import com.fenmelio.appconsent.ui.util.ExtensionKt.dpToPx
+import com.fenmelio.appconsent.ui.util.applyTint
+import com.fenmelio.appconsent.ui.util.dpToPx
 import com.fenmelio.appconsent.ui.util.getBackgroundSolidStrokeRectangle
-import com.fenmelio.appconsent.ui.util.ExtensionKt.getCopyrights
+import com.fenmelio.appconsent.ui.util.getCopyrights
 
 /**
  * Banner for geolocation consentables. setGeoPurposes picks whether it shows accept/deny buttons
@@ -53,7 +53,7 @@ internal class GeolocationBannerView(context: Context, attrs: AttributeSet) : Li
         var textColor = theme.buttonTextColor
         val borderColor = theme.buttonBorderColor
         var backgroundColor = theme.buttonBackgroundColor
-        val padding = dpToPx(16f, context)
+        val padding = 16f.dpToPx(context)
 
         findViewById<AppCompatButton>(R.id.geo_deny).apply {
             // With zero or one purpose the layout's own label stays. The "all" wording applies
@@ -61,11 +61,11 @@ internal class GeolocationBannerView(context: Context, attrs: AttributeSet) : Li
             if (geoPurposes.size > 1) { text = theme.buttonDenyAllText }
             setTextColor(textColor)
             background = getBackgroundSolidStrokeRectangle(backgroundColor, borderColor, 0)
-            setCompoundDrawablesWithIntrinsicBounds(null, null, applyTint(AppCompatResources.getDrawable(
+            setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(
                     context,
-                    R.drawable.appconsent_ic_disallow)!!,
+                    R.drawable.appconsent_ic_disallow)?.applyTint(
                     textColor), null)
-            setPadding(padding, dpToPx(8f, context), padding, dpToPx(8f, context))
+            setPadding(padding, 8f.dpToPx(context), padding, 8f.dpToPx(context))
         }
 
         findViewById<AppCompatButton>(R.id.geo_accept).apply {
@@ -83,11 +83,11 @@ internal class GeolocationBannerView(context: Context, attrs: AttributeSet) : Li
             }
             setTextColor(textColor)
             background = getBackgroundSolidStrokeRectangle(backgroundColor, borderColor, 0)
-            setCompoundDrawablesWithIntrinsicBounds(null, null, applyTint(AppCompatResources.getDrawable(
+            setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(
                     context,
-                    R.drawable.appconsent_ic_allow)!!,
+                    R.drawable.appconsent_ic_allow)?.applyTint(
                     textColor), null)
-            setPadding(padding, dpToPx(8f, context), padding, dpToPx(8f, context))
+            setPadding(padding, 8f.dpToPx(context), padding, 8f.dpToPx(context))
         }
     }
 
@@ -111,7 +111,7 @@ internal class GeolocationBannerView(context: Context, attrs: AttributeSet) : Li
     private fun initUI() {
         findViewById<LinearLayoutCompat>(R.id.geo_banner).setBackgroundColor(theme.geoNoticeBannerBackgroundColor)
         findViewById<AppCompatTextView>(R.id.geo_copyright).apply {
-            text = getCopyrights(context)
+            text = context.getCopyrights()
             setTextColor(theme.copyrightColor)
         }
     }

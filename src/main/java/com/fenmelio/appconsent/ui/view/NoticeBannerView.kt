@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import com.fenmelio.appconsent.ui.AppConsentTheme
 import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.di.UIInjector
-import com.fenmelio.appconsent.ui.util.ExtensionKt.dpToPx
-import com.fenmelio.appconsent.ui.util.ButtonExtsKt.initButton
+import com.fenmelio.appconsent.ui.util.dpToPx
+import com.fenmelio.appconsent.ui.util.initButton
 
 /**
  * Consent notice banner with a save button and an underlined link for refining choices by vendor.
@@ -31,7 +31,7 @@ internal class  NoticeBannerView(context: Context, attrs: AttributeSet): LinearL
         var buttonTextColor = theme.buttonTextColor
         val borderColor = theme.buttonBorderColor
         var backgroundColor = theme.buttonBackgroundColor
-        val cornerRadius = dpToPx(16f, context)
+        val cornerRadius = 16f.dpToPx(context)
         val highlightAcceptBtn = theme.highlightAcceptAllButton
         setBackgroundColor(theme.bannerBackgroundColor)
         findViewById<AppCompatButton>(R.id.button_display_by_vendors).apply {
@@ -58,7 +58,7 @@ internal class  NoticeBannerView(context: Context, attrs: AttributeSet): LinearL
         }
         // With highlighting on, only the save button gets the swapped colours. The vendors link
         // keeps the plain text colour.
-        initButton(findViewById<AppCompatButton>(R.id.button_single_step_save),
+        findViewById<AppCompatButton>(R.id.button_single_step_save).initButton(
                 buttonTextColor, borderColor, backgroundColor, cornerRadius)
         updateItemsVisibility()
     }

@@ -16,7 +16,7 @@ import com.fenmelio.appconsent.ui.AppConsentTheme
 import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.di.UIInjector
 import com.fenmelio.appconsent.ui.listener.SwitchViewListener
-import com.fenmelio.appconsent.ui.util.DrawableExtsKt.applyTint
+import com.fenmelio.appconsent.ui.util.applyTint
 import com.fenmelio.appconsent.ui.util.ExtensionKt.dpToPx
 import com.fenmelio.appconsent.ui.util.getBackgroundSolid
 
@@ -180,7 +180,7 @@ internal class SwitchView : LinearLayout {
                 imageDisallowed.background = null
                 imageDisallowed.setImageDrawable(null)
                 var drawableOn = ContextCompat.getDrawable(context, R.drawable.appconsent_ic_allow)
-                drawableOn = drawableOn?.let { applyTint(it, appConsentTheme.switchOnColor) }
+                drawableOn = drawableOn?.applyTint(appConsentTheme.switchOnColor)
 
                 val imageViewAllowed = findViewById<AppCompatImageView>(R.id.switch_allowed)
                 imageViewAllowed.setImageDrawable(drawableOn)
@@ -212,7 +212,7 @@ internal class SwitchView : LinearLayout {
 
             override fun onAnimationEnd(animation: Animation) {
                 var drawableOff = ContextCompat.getDrawable(context, R.drawable.appconsent_ic_disallow)
-                drawableOff = drawableOff?.let { applyTint(it, appConsentTheme.switchOffColor) }
+                drawableOff = drawableOff?.applyTint(appConsentTheme.switchOffColor)
                 val imageDisallowed = findViewById<AppCompatImageView>(R.id.switch_disallowed)
                 imageDisallowed.setImageDrawable(drawableOff)
                 imageDisallowed.background = imageDisallowed.getBackgroundSolid(appConsentTheme.switchOffButtonColor, 50)
@@ -280,7 +280,7 @@ internal class SwitchView : LinearLayout {
                     imageDisallowed.background = null
                     imageDisallowed.setImageDrawable(null)
                     var drawableOn = ContextCompat.getDrawable(context, R.drawable.appconsent_ic_allow)
-                    drawableOn = drawableOn?.let { applyTint(it, appConsentTheme.switchOnColor) }
+                    drawableOn = drawableOn?.applyTint(appConsentTheme.switchOnColor)
 
                     val imageViewAllowed = findViewById<AppCompatImageView>(R.id.switch_allowed)
                     imageViewAllowed.setImageDrawable(drawableOn)
@@ -310,7 +310,7 @@ internal class SwitchView : LinearLayout {
                     moveSwitchDisallowed()
                 } else {
                     var drawableOff = ContextCompat.getDrawable(context, R.drawable.appconsent_ic_disallow)
-                    drawableOff = drawableOff?.let { applyTint(it, appConsentTheme.switchOffColor) }
+                    drawableOff = drawableOff?.applyTint(appConsentTheme.switchOffColor)
                     val imageDisallowed = findViewById<AppCompatImageView>(R.id.switch_disallowed)
                     imageDisallowed.setImageDrawable(drawableOff)
                     imageDisallowed.background = imageDisallowed.getBackgroundSolid(appConsentTheme.switchOffButtonColor, 50)
@@ -337,14 +337,14 @@ internal class SwitchView : LinearLayout {
             // removed, so taps and swipes do nothing in this state.
             ConsentStatus.MIXED -> {
                 var drawableOff = ContextCompat.getDrawable(context, R.drawable.appconsent_ic_disallow)
-                drawableOff = drawableOff?.let { applyTint(it, appConsentTheme.switchOffColor) }
+                drawableOff = drawableOff?.applyTint(appConsentTheme.switchOffColor)
                 val imageDisallowed = findViewById<AppCompatImageView>(R.id.switch_disallowed)
                 imageDisallowed.setImageDrawable(drawableOff)
                 imageDisallowed.background = imageDisallowed.getBackgroundSolid(appConsentTheme.switchOffButtonColor, 50)
                 imageDisallowed.setPadding(imgPadding, imgPadding, imgPadding, imgPadding)
 
                 var drawableOn = ContextCompat.getDrawable(context, R.drawable.appconsent_ic_allow)
-                drawableOn = drawableOn?.let { applyTint(it, appConsentTheme.switchOnColor) }
+                drawableOn = drawableOn?.applyTint(appConsentTheme.switchOnColor)
                 val imageAllowed = findViewById<AppCompatImageView>(R.id.switch_allowed)
                 imageAllowed.setImageDrawable(drawableOn)
                 imageAllowed.background = imageAllowed.getBackgroundSolid(appConsentTheme.switchOnButtonColor, 50)
@@ -367,14 +367,14 @@ internal class SwitchView : LinearLayout {
                 // Both icons are tinted with the unset colour. The same unset look is used for
                 // PENDING and for any unlisted status.
                 var drawableOff = ContextCompat.getDrawable(context, R.drawable.appconsent_ic_disallow)
-                drawableOff = drawableOff?.let { applyTint(it, appConsentTheme.switchUnsetColor) }
+                drawableOff = drawableOff?.applyTint(appConsentTheme.switchUnsetColor)
                 val imageDisallowed = findViewById<AppCompatImageView>(R.id.switch_disallowed)
                 imageDisallowed.setImageDrawable(drawableOff)
                 imageDisallowed.background = imageDisallowed.getBackgroundSolid(appConsentTheme.switchUnsetButtonColor, 50)
                 imageDisallowed.setPadding(imgPadding, imgPadding, imgPadding, imgPadding)
 
                 var drawableOn = ContextCompat.getDrawable(context, R.drawable.appconsent_ic_allow)
-                drawableOn = drawableOn?.let { applyTint(it, appConsentTheme.switchUnsetColor) }
+                drawableOn = drawableOn?.applyTint(appConsentTheme.switchUnsetColor)
                 val imageAllowed = findViewById<AppCompatImageView>(R.id.switch_allowed)
                 imageAllowed.setImageDrawable(drawableOn)
                 imageAllowed.background = imageAllowed.getBackgroundSolid(appConsentTheme.switchUnsetButtonColor, 50)
