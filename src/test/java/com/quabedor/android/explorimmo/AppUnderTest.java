@@ -2,14 +2,26 @@ package com.quabedor.android.explorimmo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.legacy.GeopositionTracker;
+import com.quabedor.android.explorimmo.ui.adDetails.AdDetailFragment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * What the screen tests share: running the main looper until the stand-in backend's answers have
@@ -47,5 +59,27 @@ public final class AppUnderTest {
         Field tracker = GeopositionTracker.class.getDeclaredField("sGeopositionTracker");
         tracker.setAccessible(true);
         tracker.set(null, null);
+    }
+
+    /** One ad's detail alone in the host activity, in the container the pager's pages use. */
+    public static AdDetailFragment showDetail(AppCompatActivity host, String id) {
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.nav_host_container);
+        host.setContentView(container);
+        AdDetailFragment detail = AdDetailFragment.Companion.newInstance(id);
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_container, detail).commitNow();
+        return detail;
+    }
+
+    /** The geocoder of a device that places every fix in Lyon. */
+    @Implements(Geocoder.class)
+    public static class LyonGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address lyon = new Address(Locale.FRANCE);
+            lyon.setLocality("Lyon");
+            lyon.setPostalCode("69003");
+            return Collections.singletonList(lyon);
+        }
     }
 }

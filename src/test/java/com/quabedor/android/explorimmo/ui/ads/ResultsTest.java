@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +28,7 @@ import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.quabedor.android.explorimmo.data.model.ad.RealEstate;
 import app.ui.contact.SearchViewModel;
 
+import com.quabedor.android.explorimmo.AppUnderTest;
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
@@ -136,11 +136,7 @@ public class ResultsTest {
 
     private AdDetailFragment detail(String id) {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(R.id.nav_host_container);
-        host.setContentView(container);
-        AdDetailFragment detail = AdDetailFragment.Companion.newInstance(id);
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_container, detail).commitNow();
+        AdDetailFragment detail = AppUnderTest.showDetail(host, id);
         return detail;
     }
 

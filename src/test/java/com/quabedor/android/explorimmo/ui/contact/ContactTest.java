@@ -86,11 +86,7 @@ public class ContactTest {
 
     private AdDetailFragment detail(String id) {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(R.id.nav_host_container);
-        host.setContentView(container);
-        AdDetailFragment detail = AdDetailFragment.Companion.newInstance(id);
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_container, detail).commitNow();
+        AdDetailFragment detail = AppUnderTest.showDetail(host, id);
         View root = detail.requireView();
         waitFor("the detail", () -> text(root, ViewIds.ad_detail_price).length() > 0);
         return detail;

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -24,15 +22,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quabedor.android.explorimmo.AppUnderTest;
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.fcns.FcnsHelper;
 import com.quabedor.android.explorimmo.data.model.adSearch.SearchParams;
 import com.quabedor.android.explorimmo.ui.main.MainActivity;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import app.resources2.ViewIds;
@@ -48,8 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's first screens, from the launcher, against the stand-in backend. */
@@ -205,20 +199,8 @@ public class OnBoardingActivityTest {
         assertEquals(id, main.getSharedViewModel().getSearchParams().getId());
     }
 
-    /** The geocoder of a device that places every fix in Lyon. */
-    @Implements(Geocoder.class)
-    public static class LyonGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address lyon = new Address(Locale.FRANCE);
-            lyon.setLocality("Lyon");
-            lyon.setPostalCode("69003");
-            return Collections.singletonList(lyon);
-        }
-    }
-
     @Test
-    @Config(shadows = LyonGeocoder.class)
+    @Config(shadows = AppUnderTest.LyonGeocoder.class)
     public void nearMeListsThePlaceOfALocationFix() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -30,6 +28,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quabedor.android.explorimmo.AppUnderTest;
 import com.quabedor.android.explorimmo.R;
 import com.quabedor.android.explorimmo.data.FigimmoDB;
 import com.quabedor.android.explorimmo.fcns.FcnsHelper;
@@ -41,9 +40,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import app.adsearch.ui.CriteriaDialogFragment;
 import app.adsearch.vm.AdvancedSearchFragment;
@@ -61,8 +57,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 /**
  * The search tab of MainActivity (the first tab of its bottom navigation), against the stand-in
@@ -133,20 +127,8 @@ public class SearchEngineFragmentTest {
         assertEquals(0, chips.getChildCount());
     }
 
-    /** The geocoder of a device that places every fix in Lyon. */
-    @Implements(Geocoder.class)
-    public static class LyonGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address lyon = new Address(Locale.FRANCE);
-            lyon.setLocality("Lyon");
-            lyon.setPostalCode("69003");
-            return Collections.singletonList(lyon);
-        }
-    }
-
     @Test
-    @Config(shadows = LyonGeocoder.class)
+    @Config(shadows = AppUnderTest.LyonGeocoder.class)
     public void nearMeFillsThePlaceFromALocationFix() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
