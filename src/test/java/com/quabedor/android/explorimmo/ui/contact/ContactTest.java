@@ -238,12 +238,12 @@ public class ContactTest {
         for (int position = 0; position < 2; position++) {
             int row = position;
             RealEstate ad = ((RealEstateListAdapter) ads.getAdapter()).getCurrentList().get(row);
+            // Not marked by the answer to an earlier contact: only its own answer marks it.
             assertNull(stored(ad.getId()));
+            assertEquals(0, ad.getDiTime());
             ads.scrollToPosition(row);
             waitFor("row " + row, () -> ads.findViewHolderForAdapterPosition(row) != null);
             click(ads.findViewHolderForAdapterPosition(row).itemView.findViewById(ViewIds.btn_contact));
-            // Not marked by the answer to an earlier contact: only its own answer marks it.
-            assertEquals(0, ad.getDiTime());
             waitFor("the contact of ad " + row, () -> stored(ad.getId()) != null && stored(ad.getId()).getDiTime() > 0
                     && text(ads.findViewHolderForAdapterPosition(row).itemView, ViewIds.btn_contact).equals(app.getString(R.string.di_sent)));
         }
