@@ -13,9 +13,9 @@ import com.fenmelio.appconsent.core.model.Consentable
 import com.fenmelio.appconsent.ui.AppConsentActivity
 import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.model.Response
-import com.fenmelio.appconsent.ui.ui.consentable.detail.ConsentableDetailActivity
 import com.fenmelio.appconsent.ui.ui.consentable.detail.ConsentableDetailViewModel
 import com.fenmelio.appconsent.ui.ui.notice.ConsentableAdapter
+import com.fenmelio.appconsent.ui.ui.notice.consentableListener
 import com.fenmelio.appconsent.ui.view.GeolocationBannerView
 
 /**
@@ -50,23 +50,7 @@ class GeolocationActivity : AppConsentActivity(R.layout.activity_geolocation) {
         override fun onClickSave() = save()
     }
 
-    private val consentableListener = object : ConsentableAdapter.ConsentableListener {
-        override fun onClickConsentable(consentable: Consentable) {
-            startActivityForResult(
-                ConsentableDetailActivity.getStartIntent(this@GeolocationActivity, consentable.id, consentable.type, consentable.status),
-                REQUEST_DETAIL
-            )
-        }
-
-        override fun onConsentableSwitched(consentable: Consentable, status: ConsentStatus) {
-            viewModel.setConsentableStatus(consentable.id, consentable.type, status).observe(this@GeolocationActivity) {
-                if (it is Response.Success) {
-                    consentable.status = status
-                    refresh()
-                }
-            }
-        }
-    }
+    private val consentableListener by lazy { consentableListener(viewModel, REQUEST_DETAIL) { refresh() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

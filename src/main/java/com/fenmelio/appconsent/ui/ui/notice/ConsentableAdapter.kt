@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmelio.appconsent.core.model.ConsentStatus
 import com.fenmelio.appconsent.core.model.Consentable
@@ -11,6 +12,9 @@ import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.di.UIInjector
 import com.fenmelio.appconsent.ui.listener.SwitchViewListener
 import com.fenmelio.appconsent.ui.model.ConsentableViewType
+import com.fenmelio.appconsent.ui.model.Response
+import com.fenmelio.appconsent.ui.ui.consentable.detail.ConsentableDetailActivity
+import com.fenmelio.appconsent.ui.ui.consentable.detail.ConsentableDetailViewModel
 import com.fenmelio.appconsent.ui.view.SwitchView
 import java.util.Locale
 
@@ -69,6 +73,32 @@ internal class LabelAdapter(private val label: String) : RecyclerView.Adapter<Re
         holder.itemView.findViewById<TextView>(R.id.text_item_label).apply {
             text = label
             setTextColor(UIInjector.provideAppConsentTheme().textColor)
+        }
+    }
+}
+
+/**
+ * The rows' listener of a consent screen: a tap opens the consentable's details for [requestCode],
+ * a switch records the new status and then [refresh]es the screen.
+ */
+internal fun AppCompatActivity.consentableListener(
+    viewModel: ConsentableDetailViewModel,
+    requestCode: Int,
+    refresh: () -> Unit
+) = object : ConsentableAdapter.ConsentableListener {
+    override fun onClickConsentable(consentable: Consentable) {
+        startActivityForResult(
+            ConsentableDetailActivity.getStartIntent(this@consentableListener, consentable.id, consentable.type, consentable.status),
+            requestCode
+        )
+    }
+
+    override fun onConsentableSwitched(consentable: Consentable, status: ConsentStatus) {
+        viewModel.setConsentableStatus(consentable.id, consentable.type, status).observe(this@consentableListener) {
+            if (it is Response.Success) {
+                consentable.status = status
+                refresh()
+            }
         }
     }
 }

@@ -19,7 +19,6 @@ import com.fenmelio.appconsent.core.model.ConsentableType
 import com.fenmelio.appconsent.ui.AppConsentActivity
 import com.fenmelio.appconsent.ui.R
 import com.fenmelio.appconsent.ui.model.Response
-import com.fenmelio.appconsent.ui.ui.consentable.detail.ConsentableDetailActivity
 import com.fenmelio.appconsent.ui.ui.consentable.detail.ConsentableDetailViewModel
 import com.fenmelio.appconsent.ui.ui.consentable.mandatory.MandatoryAdapter
 import com.fenmelio.appconsent.ui.ui.consentable.stack.StackHeaderAdapter
@@ -73,23 +72,7 @@ class NoticeActivity : AppConsentActivity(R.layout.activity_notice) {
         }
     }
 
-    private val consentableListener = object : ConsentableAdapter.ConsentableListener {
-        override fun onClickConsentable(consentable: Consentable) {
-            startActivityForResult(
-                ConsentableDetailActivity.getStartIntent(this@NoticeActivity, consentable.id, consentable.type, consentable.status),
-                REQUEST_DETAIL
-            )
-        }
-
-        override fun onConsentableSwitched(consentable: Consentable, status: ConsentStatus) {
-            viewModel.setConsentableStatus(consentable.id, consentable.type, status).observe(this@NoticeActivity) {
-                if (it is Response.Success) {
-                    consentable.status = status
-                    refresh()
-                }
-            }
-        }
-    }
+    private val consentableListener by lazy { consentableListener(viewModel, REQUEST_DETAIL) { refresh() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
