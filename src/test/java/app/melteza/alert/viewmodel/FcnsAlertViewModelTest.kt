@@ -57,8 +57,12 @@ class FcnsAlertViewModelTest {
         return FcnsViewModelFactory(repository, alerts, FcnsRegistrar(repository)).create(FcnsAlertViewModel::class.java)
     }
 
-    private fun newToken(token: String) = Robolectric.buildService(MyFirebaseMessagingService::class.java,
-        Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token)).create().startCommand(0, 1)
+    /** The messaging service gets a token and registers the device with the alert server. */
+    private fun newToken(token: String) {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java,
+            Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token)).create().startCommand(0, 1)
+        await { FcnsHelper.INSTANCE.getReleaseId(app) != null }
+    }
 
     private fun sync() {
         val viewModel = viewModel()

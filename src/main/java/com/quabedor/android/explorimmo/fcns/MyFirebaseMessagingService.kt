@@ -1,6 +1,11 @@
 package com.quabedor.android.explorimmo.fcns
 
 import android.app.NotificationManager
+import app.domain.usecase.FcnsRegistrar
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.quabedor.android.explorimmo.config.ExplorimmoApp
+import com.quabedor.android.explorimmo.data.FigimmoDB
+import io.reactivex.schedulers.Schedulers
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -34,6 +39,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         FcnsHelper.INSTANCE.registerToGcm(applicationContext, token)
+        // The new token reaches the alert server at once, so alerts made before MainActivity's start are accepted
+        FcnsRegistrar(FcnsRepository(ExplorimmoApp.notificationApi, FigimmoDB.getInstance(applicationContext).searchParamsDao()))
+            .build(false).subscribeOn(Schedulers.io()).subscribe({}, { FirebaseCrashlytics.getInstance().recordException(it) })
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

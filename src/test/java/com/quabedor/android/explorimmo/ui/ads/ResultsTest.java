@@ -196,11 +196,11 @@ public class ResultsTest {
 
     @Test
     public void creatingAnAlertRegistersItWithTheAlertServerAndHidesTheButton() throws Exception {
-        // The device has a push token, so the main screen's start registers it with the alert server.
+        // The device gets a push token, and the messaging service registers it with the alert server.
         Robolectric.buildService(com.quabedor.android.explorimmo.fcns.MyFirebaseMessagingService.class,
                 new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "results-token")).create().startCommand(0, 1);
+        waitFor("the device's release", () -> com.quabedor.android.explorimmo.fcns.FcnsHelper.INSTANCE.getReleaseId(org.robolectric.RuntimeEnvironment.getApplication()) != null);
         AdsListFragment list = search("vente", "Paris");
-        waitFor("the device's release", () -> com.quabedor.android.explorimmo.fcns.FcnsHelper.INSTANCE.getReleaseId(host) != null);
         View button = list.requireView().findViewById(R.id.btn_create_alert);
         button.performClick();
         waitFor("the alert", () -> button.getVisibility() != View.VISIBLE);

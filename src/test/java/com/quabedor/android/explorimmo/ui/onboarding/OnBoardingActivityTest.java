@@ -160,13 +160,10 @@ public class OnBoardingActivityTest {
 
     @Test
     public void theTypesComeFromTheAssetAFilterNarrowsThemRentIsKeptAndTheResultsCreateTheAlert() throws Exception {
-        // This device is known to the alert server, as after the app's first start.
-        java.net.HttpURLConnection release = (java.net.HttpURLConnection) new java.net.URL(StandInBackend.BASE_URL + "fcns/release.php").openConnection();
-        release.setRequestMethod("POST");
-        release.setDoOutput(true);
-        release.getOutputStream().write("_gcmToken=test".getBytes());
-        String answer = new String(release.getInputStream().readAllBytes());
-        FcnsHelper.INSTANCE.saveReleaseId(activity, com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("id").getAsString());
+        // A fresh install: only the push token has arrived, and the messaging service registers it.
+        Robolectric.buildService(com.quabedor.android.explorimmo.fcns.MyFirebaseMessagingService.class,
+                new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "onboarding-token")).create().startCommand(0, 1);
+        waitFor("the device's release", () -> FcnsHelper.INSTANCE.getReleaseId(activity) != null);
         tap(ViewIds.btn_start_onboarding);
         typePlace("Lyon");
         RecyclerView places = view(ViewIds.locations_rv);
@@ -192,7 +189,7 @@ public class OnBoardingActivityTest {
         int id = started.getIntExtra("id", 0);
         FigimmoDB db = FigimmoDB.getInstance(activity);
         SearchParams alert = Executors.newSingleThreadExecutor().submit(() -> db.getSearchParamsDao().getSearchParamsById(id)).get();
-        assertTrue(alert.getDiscriminatorId() != null);
+        assertTrue(Integer.parseInt(alert.getDiscriminatorId()) > 0);
         // The main screen that the intent starts opens on the results of that search.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         waitFor("the screen", () -> main.getNavController().getValue().getCurrentDestination().getId() == R.id.adsListFragment);
