@@ -149,6 +149,9 @@ public class AgenciesTabTest {
         assertEquals(new ComponentName(activity, BaseWebViewActivity.class), page.getComponent());
         assertEquals("Agence Bastille Immobilier", page.getStringExtra("TITLE"));
         assertTrue(page.getStringExtra("URL"), page.getStringExtra("URL").startsWith(StandInBackend.BASE_URL));
+        // The page's action bar shows the agency's name.
+        BaseWebViewActivity web = Robolectric.buildActivity(BaseWebViewActivity.class, page).setup().get();
+        assertEquals("Agence Bastille Immobilier", web.getActionBar().getTitle().toString());
     }
 
     @Test

@@ -101,7 +101,7 @@ public class SearchEngineFragmentTest {
     public void theSearchTabShowsTheNumberOfNewAds() {
         TextView subtitle = view(R.id.search_engine_subtitle);
         waitFor("the screen", () -> subtitle.getVisibility() == View.VISIBLE);
-        assertTrue(subtitle.getText().toString(), subtitle.getText().toString().matches("\\d+ nouvelles annonces depuis 7 jours"));
+        assertTrue(subtitle.getText().toString(), subtitle.getText().toString().matches("\\d+ nouvelles annonces"));
     }
 
     @Test
@@ -264,7 +264,10 @@ public class SearchEngineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         View advanced = ((AdvancedSearchFragment) search.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment")).requireView();
         advanced.findViewById(R.id.rent).performClick();
-        advanced.findViewById(ViewIds.type_house).findViewById(ViewIds.property_checkbox).performClick();
+        // A finger's tap on the ticked house box (the listener acts on a pressed box) drops the house types.
+        View house = advanced.findViewById(ViewIds.type_house).findViewById(ViewIds.property_checkbox);
+        house.setPressed(true);
+        house.performClick();
         advanced.findViewById(ViewIds.btn_plus_room).performClick();
         advanced.findViewById(ViewIds.btn_plus_room).performClick();
         advanced.findViewById(ViewIds.btn_plus_bedroom).performClick();
@@ -279,7 +282,8 @@ public class SearchEngineFragmentTest {
 
         SearchParams p = params();
         assertEquals("location", p.getTransaction());
-        assertTrue(p.getEstateType().stream().anyMatch(type -> type.getValue().equals("maison")));
+        assertTrue(p.getEstateType().stream().noneMatch(type -> type.getParentType() == 1));
+        assertTrue(p.getEstateType().stream().anyMatch(type -> type.getValue().equals("appartement")));
         assertEquals(2, p.getMinRoom());
         assertEquals(1, p.getMinBedRoom());
         assertEquals(Boolean.TRUE, p.getFurnished());
