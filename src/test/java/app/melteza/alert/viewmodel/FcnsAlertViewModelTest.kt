@@ -75,10 +75,13 @@ class FcnsAlertViewModelTest {
 
     @Test
     fun withATokenTheMainScreensStartRegistersAndResendsEveryLocalAlertStoringItsNewId() {
-        newToken("token-1")
         off { alerts.insert(SearchParams().apply { transaction = "vente"; locations = arrayListOf("Paris (75)"); discriminatorId = "1" }) }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        newToken("token-1")
+        // The token's registration resends the alert too; the main screen's start then does it again.
         await { off { alerts.getAll() }.single().discriminatorId != "1" }
+        val resent = off { alerts.getAll() }.single().discriminatorId
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { off { alerts.getAll() }.single().discriminatorId != resent }
         val releaseId = FcnsHelper.INSTANCE.getReleaseId(app)
         assertEquals(releaseId, FCNSClient.getInstance().release.releaseId)
         assertTrue(serverRemoves(off { alerts.getAll() }.single().discriminatorId, releaseId))
