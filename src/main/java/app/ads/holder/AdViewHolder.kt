@@ -42,6 +42,8 @@ import com.bumptech.glide.RequestManager
 class AdViewHolder(itemView: View, private val selection: AdListViewModel? = null, val showViewed: Boolean) :
     RecyclerView.ViewHolder(itemView) {
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     @SuppressLint("MissingPermission")
     fun bind(
         realEstate: RealEstate,
@@ -65,9 +67,10 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
             })
         // With 5 photos this shows "1/5". With none it shows "0", not "0/0".
         itemView.findViewById<TextView>(ViewIds.images_auto_slider_counter).text = if (realEstate.images.photosCount > 0) "1/" + realEstate.images.photosCount else "0"
-        // A listener is added on each bind, so a recycled holder's pager receives this one
-        // alongside any it already had.
-        itemView.findViewById<ViewPager>(ViewIds.ad_photos).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        // The listener from the previous bind is removed before this one is added, so a
+        // recycled holder's pager keeps only the current one.
+        pageChangeListener?.let { itemView.findViewById<ViewPager>(ViewIds.ad_photos).removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -77,7 +80,8 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        itemView.findViewById<ViewPager>(ViewIds.ad_photos).addOnPageChangeListener(pageChangeListener!!)
         itemView.findViewById<TextView>(ViewIds.ad_title).text = itemView.context.getString(
                 R.string.ad_title,
                 realEstate.type.replaceFirstChar { it.uppercase() },
@@ -106,6 +110,7 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
         }
         if (realEstate.client.phoneNumber.isNotEmpty()) {
             itemView.findViewById<AppCompatButton>(ViewIds.btn_call).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatButton>(ViewIds.btn_call).isEnabled = true
             itemView.findViewById<AppCompatButton>(ViewIds.btn_call).setOnClickListener {
                 selection?.markAsContacted(realEstate)
                 // The cast throws ClassCastException unless itemView's context is a
