@@ -242,11 +242,14 @@ public final class SearchViewModel extends ViewModel {
     @Override
     public void onCleared() {
         // Ends what the disposables container holds, including the saved-search subscription, then
-        // disposes the save, count and location use cases.
+        // disposes the save, count, location, alerts, remove and update use cases.
         getDisposables().dispose();
         saveAdSearchUseCase.dispose();
         countUseCase.dispose();
         locationUseCase.dispose();
+        getAlertsUseCase.dispose();
+        removeAlertUseCase.dispose();
+        updateAlertUseCase.dispose();
         super.onCleared();
     }
 
