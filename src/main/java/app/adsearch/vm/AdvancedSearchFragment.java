@@ -639,8 +639,10 @@ public final class AdvancedSearchFragment extends DialogFragment {
         Intrinsics.checkExpressionValueIsNotNull(handicapBox, "handicap");
         handicapBox.setChecked(getSearchParams().getHandicapAcessible());
         Iterable<ParameterItem> estateType = getSearchParams().getEstateType();
-        // Estate type must be non-null here. A null list throws.
-        Intrinsics.checkNotNull(estateType);
+        // A null estate type means none are selected, as in onCreate.
+        if (estateType == null) {
+            estateType = new ArrayList<>();
+        }
         ArrayList<String> estateValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(estateType, 10));
         for (ParameterItem item : estateType) {
             estateValues.add(item.getValue());
@@ -1083,6 +1085,7 @@ public final class AdvancedSearchFragment extends DialogFragment {
                 // The listener runs when the save event emits, while this fragment is at least
                 // started.
                 getAdvancedSearchViewModel().saveSearch(getSearchParams());
+                getAdvancedSearchViewModel().getSearchParamsEvent().removeObservers(AdvancedSearchFragment.this);
                 getAdvancedSearchViewModel().getSearchParamsEvent().observe(AdvancedSearchFragment.this, new Observer<SearchParams>() {
                     @Override
                     public final void onChanged(SearchParams savedParams) {
