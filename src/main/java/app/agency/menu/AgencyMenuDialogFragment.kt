@@ -110,6 +110,11 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
             })
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.list)?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
 
         /**
@@ -149,6 +154,8 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
 
         var customTabsSession: CustomTabsSession? = null
 
+        private var serviceConnection: CustomTabsServiceConnection? = null
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuItemViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return MenuItemViewHolder(inflater, parent)
@@ -157,7 +164,7 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
         override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
             // Row 1 exists only when the fees request succeeded, because the failure adapter has a
             // single row. So the Custom Tabs service is bound only when a fees URL was received.
-            if (position == 1) {
+            if (position == 1 && serviceConnection == null) {
                 val customTabsServiceConnection: CustomTabsServiceConnection =
                     object : CustomTabsServiceConnection() {
                         override fun onCustomTabsServiceConnected(
@@ -181,6 +188,7 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
                     BrowserPackageHelper.customTabsPackageName(),
                     customTabsServiceConnection
                 )
+                serviceConnection = customTabsServiceConnection
             }
 
             holder.titleView.text = items[position]
@@ -250,5 +258,12 @@ class AgencyMenuDialogFragment : BottomSheetDialogFragment() {
         }
 
         override fun getItemCount() = items.size
+
+        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView)
+            serviceConnection?.let { if (isBound) activity?.unbindService(it) }
+            serviceConnection = null
+            isBound = false
+        }
     }
 }
