@@ -32,8 +32,8 @@ public final class SearchAlertsLoader extends UseCase<Object, Unit> {
     @Override
     public Observable<Object> build(Unit object) {
 
-        // Created once per build and shared by every emission. The search step stores the current
-        // alert here and the count step reads it back.
+        // Created once per build. Each emitted list gets its own holder, in which the search step
+        // stores the current alert and the count step reads it back.
         final Ref.ObjectRef<SearchParams> alertRef = new Ref.ObjectRef<SearchParams>();
         alertRef.element = null;
 
@@ -52,9 +52,10 @@ public final class SearchAlertsLoader extends UseCase<Object, Unit> {
         @Override
         public ObservableSource<?> apply(List<SearchParams> searchAlerts) {
             // An empty alert list yields an empty list, not a missing emission.
+            AlertsListMapper listMapper = new AlertsListMapper(loader, new Ref.ObjectRef<SearchParams>());
             return Observable.fromIterable(searchAlerts)
-                    .concatMap(new AlertSearchMapper(this))
-                    .map(new AlertCountMapper(this)).toList().toObservable();
+                    .concatMap(new AlertSearchMapper(listMapper))
+                    .map(new AlertCountMapper(listMapper)).toList().toObservable();
         }
 
         private class AlertSearchMapper implements Function<SearchParams, ObservableSource<? extends Integer>> {
