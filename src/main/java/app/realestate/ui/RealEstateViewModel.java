@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -65,6 +66,8 @@ public final class RealEstateViewModel extends ViewModel {
     public PagedList.Config pagingConfig;
 
     public LiveData<PagedList<RealEstate>> pagedList;
+
+    private final ExecutorService fetchExecutor = Executors.newFixedThreadPool(3);
 
     public RealEstateViewModel(final RealEstateDao realEstateDao, ContactSender contactAgencyUseCase, SearchAlertCreator createAlertUseCase) {
         this.realEstateDao = realEstateDao;
@@ -123,7 +126,7 @@ public final class RealEstateViewModel extends ViewModel {
         pagedList = new LivePagedListBuilder<>(
                 dataSourceFactory, pagingConfig)
                 .setInitialLoadKey(1)
-                .setFetchExecutor(Executors.newFixedThreadPool(3))
+                .setFetchExecutor(fetchExecutor)
                 .build();
     }
 
@@ -192,6 +195,7 @@ public final class RealEstateViewModel extends ViewModel {
         getDisposables().dispose();
         contactAgencyUseCase.dispose();
         createAlertUseCase.dispose();
+        fetchExecutor.shutdown();
         super.onCleared();
     }
 
