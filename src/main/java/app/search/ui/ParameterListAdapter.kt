@@ -43,8 +43,9 @@ internal class ParameterListAdapter
             // A null input becomes the text "null" here, so it is matched as text and not treated
             // as empty.
             val key = userInput.toString()
+            val results: List<ParameterItem>
             if (key.isEmpty()) {
-                parametersItems = propertyTypes
+                results = propertyTypes
             } else {
                 val filteredList: MutableList<ParameterItem> = mutableListOf()
                 for (row in propertyTypes) {
@@ -53,9 +54,9 @@ internal class ParameterListAdapter
                         filteredList.add(row)
                     }
                 }
-                parametersItems = filteredList
+                results = filteredList
             }
-            return FilterResults().apply { values = parametersItems }
+            return FilterResults().apply { values = results }
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
