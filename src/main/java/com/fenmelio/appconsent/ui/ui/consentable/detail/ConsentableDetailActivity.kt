@@ -171,6 +171,8 @@ class ConsentableDetailActivity :
                                         it.status =
                                             if (reject) ConsentStatus.DISALLOWED else ConsentStatus.ALLOWED
                                     }
+                                findViewById<RecyclerView>(R.id.recycler_consentable_detail)
+                                    .adapter?.notifyDataSetChanged()
                             }
                         }
                 }
