@@ -20,11 +20,11 @@ import com.fenmelio.appconsent.ui.view.SwitchView
 import java.util.Locale
 
 /**
- * Groups the header adapters for one consentable detail screen. The description, type, statuses
- * and legitimate-interest vendors are read once here, so every adapter reflects the consentable as
- * it was when this object was built.
+ * Groups the header adapters for one consentable detail screen. The description, type,
+ * legitimate-interest status and legitimate-interest vendors are read once here, as they were when
+ * this object was built; the vendor header reads the consentable's current status on every bind.
  */
-class HeaderAdapter(consentable: Consentable) {
+class HeaderAdapter(private val consentable: Consentable) {
 
     private val description = consentable.description
     private val descriptionLegal = consentable.descriptionLegal
@@ -36,7 +36,7 @@ class HeaderAdapter(consentable: Consentable) {
     internal val theme : AppConsentTheme by lazy(ThemeProvider)
 
     private val type = consentable.type
-    private val status = consentable.status
+    private val status get() = consentable.status
     private val legIntStatus = consentable.legIntStatus
 
     private object ThemeProvider : () -> AppConsentTheme {
