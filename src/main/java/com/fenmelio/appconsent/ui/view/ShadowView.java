@@ -27,8 +27,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ShadowView extends View {
     public static final ShadowView.Companion Companion = new ShadowView.Companion((DefaultConstructorMarker) null);
     /**
-     * Static, so every ShadowView with the same gravity shares one Drawable instance; at most 10
-     * entries are kept.
+     * Static, so every ShadowView with the same gravity builds its Drawable from one cached
+     * instance; at most 10 entries are kept.
      */
     private static final LruCache<Integer, Drawable> cubicGradientScrimCache = new LruCache<>(10);
 
@@ -60,7 +60,7 @@ public final class ShadowView extends View {
         int cacheKey = (31 * startColor + numStops) * 31 + gravity;
         Drawable background = (Drawable) cubicGradientScrimCache.get(cacheKey);
         if (background != null) {
-            return background;
+            return background.getConstantState().newDrawable().mutate();
         } else {
             // At least two stops keeps numStops - 1 non-zero and gives the gradient two colors.
             numStops = Math.max(numStops, 2);
