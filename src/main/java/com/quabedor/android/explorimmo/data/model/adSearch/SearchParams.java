@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -257,7 +258,7 @@ public final class SearchParams implements Parcelable {
 
     /**
      * Builds key=value pairs joined by &. HashMap order is unspecified, so the scalar keys can
-     * come in any order. Floats print with a decimal part: priceMin 200000 gives
+     * come in any order. Prices print without exponent, small floats with a decimal part: priceMin 200000 gives
      * priceMin=200000.0.
      */
     public final String getQuery() {
@@ -283,10 +284,10 @@ public final class SearchParams implements Parcelable {
             hashMap.put("maxBedroom", String.valueOf(this.maxBedRoom));
         }
         if (this.priceMin > 0) {
-            hashMap.put("priceMin", String.valueOf(this.priceMin));
+            hashMap.put("priceMin", new BigDecimal(String.valueOf(this.priceMin)).toPlainString());
         }
         if (this.priceMax > 0) {
-            hashMap.put("priceMax", String.valueOf(this.priceMax));
+            hashMap.put("priceMax", new BigDecimal(String.valueOf(this.priceMax)).toPlainString());
         }
         if (this.areaMin > 0) {
             hashMap.put("areaMin", String.valueOf(this.areaMin));
@@ -294,12 +295,18 @@ public final class SearchParams implements Parcelable {
         if (this.areaMax > 0) {
             hashMap.put("areaMax", String.valueOf(this.areaMax));
         }
-        if (this.deliveryDate != null) {
-            hashMap.put("deliveryDate", String.valueOf(this.deliveryDate));
-        }
         String asString = hashMap.toString();
         // Turns the map's "{key=value, key=value}" form into "key=value&key=value"
         String query = asString.replace(" ", "").replace(",", "&").replace("{", "").replace("}", "");
+        Iterable<String> deliveryDates = this.deliveryDate;
+        if (deliveryDates != null) {
+            for (String date : deliveryDates) {
+                if (query.length() > 0) {
+                    query = query + "&";
+                }
+                query = query + "deliveryDate=" + date;
+            }
+        }
         // Repeats the key for each entry, e.g. location=a&location=b, appending values unchanged.
         Iterable<String> locations = this.locations;
         if (locations != null) {
