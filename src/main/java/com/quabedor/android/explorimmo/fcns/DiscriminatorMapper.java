@@ -25,9 +25,9 @@ public final class DiscriminatorMapper<T, R> implements Function<FcnsResponse, O
     @Override
     public final Observable<Unit> apply(FcnsResponse fcnsResponse) {
         SearchParams searchParams = (SearchParams) this.alertRef.element;
-        // With no alert recorded there is nothing to update, and null is returned.
+        // With no alert recorded there is nothing to update, and an empty stream is returned.
         if (searchParams == null)
-            return null;
+            return Observable.empty();
 
         // The server id returned by the post becomes the alert's discriminator id. This changes
         // the same SearchParams object that was posted.
