@@ -35,10 +35,10 @@ public class NotificationFactory {
     private PendingIntent createOnDismissedIntent(Context context) {
         Intent intent = new Intent(context, FCNSClient.getInstance().getNotificationReceiver());
         intent.setAction(DELETE_INTENT_ACTION);
-        // All dismiss intents share request code 0, and FLAG_CANCEL_CURRENT cancels the earlier
-        // one, so only the intent of the latest notification can still fire.
+        // All dismiss intents share request code 0, and FLAG_UPDATE_CURRENT keeps the earlier
+        // one valid, so the dismissal of every notification can still fire.
         return PendingIntent.getBroadcast(context.getApplicationContext(),
-                0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -69,10 +69,9 @@ public class NotificationFactory {
                 // being absent.
                 intent.putExtra(NotificationFactory.DKS_ID_INTENT_EXTRA_KEY_NAME, notificationData.dks_id);
             }
-            // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent whose extras are replaced by the latest call, so tapping an older
-            // notification delivers the newest extras.
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // A request code per saved search gives each notification its own PendingIntent, so
+            // tapping an older notification delivers its own extras.
+            pendingIntent = PendingIntent.getActivity(context, String.valueOf(notificationData.dks_id).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         String appName = AppInfo.getAppName(context);
