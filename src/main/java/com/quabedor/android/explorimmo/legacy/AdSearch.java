@@ -54,7 +54,7 @@ public class AdSearch extends Observable implements Parcelable {
 
     /////////// Internal /////////////
 
-    public static class StringTransformerWithEncoding {
+    public static class StringTransformerWithEncoding implements StringUtil.StringTransformer {
         public boolean encode;
         public StringTransformerWithEncoding() {
             encode = true;
