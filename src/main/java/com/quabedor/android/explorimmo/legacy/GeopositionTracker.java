@@ -140,6 +140,9 @@ public class GeopositionTracker implements android.location.LocationListener {
             try {
                 // The static field holds the instance from the latest start, so stopLocation stops
                 // only that one.
+                if (sGooglePlayServicesLocation != null) {
+                    sGooglePlayServicesLocation.stopLocation();
+                }
                 sGooglePlayServicesLocation = new GooglePlayServicesLocation((Activity) mContext);
                 sGooglePlayServicesLocation.startLocation();
             } catch (ClassCastException e) {
@@ -211,6 +214,9 @@ public class GeopositionTracker implements android.location.LocationListener {
                 }
                 // Framework updates go to the advanced listener, not to this tracker. They come at
                 // most once per minute and only after moving at least 10 m.
+                if (mAdvancedLocationListener == null) {
+                    mAdvancedLocationListener = new AdvancedLocationListener();
+                }
                 sLocationManager.requestLocationUpdates(
                         provider,
                         MIN_TIME_BETWEEN_UPDATES,
@@ -450,7 +456,7 @@ public class GeopositionTracker implements android.location.LocationListener {
 
         /**
          * If the client is not yet connected, nothing is removed and the pending connection is
-         * left running.
+         * cancelled.
          */
         public void stopLocation() {
             //check if connected
@@ -461,6 +467,8 @@ public class GeopositionTracker implements android.location.LocationListener {
                 if (mGoogleApiClient != null) {
                     mGoogleApiClient.disconnect();
                 }
+            } else if (mGoogleApiClient != null && mGoogleApiClient.isConnecting()) {
+                mGoogleApiClient.disconnect();
             }
         }
 
