@@ -151,6 +151,7 @@ class AdDetailFragment : Fragment(), AdsPageNavigator {
                 // The counter starts at the first photo. For example, with 8 photos it reads
                 // "1/8".
                 view?.findViewById<TextView>(ViewIds.images_auto_slider_counter)?.text = "1/${ad.images.photosCount}"
+                imagesVP.clearOnPageChangeListeners()
                 imagesVP.addOnPageChangeListener(
                         object : ViewPager.OnPageChangeListener {
                             override fun onPageScrolled(pos: Int, posOffset: Float, posOffsetPx: Int) {}
