@@ -338,6 +338,7 @@ class AdsListFragment : Fragment(), OnAdClickListener, SaveSearchCallback {
         FirebaseAnalytics.getInstance(requireActivity()).logEvent("Screenview", bundle)
         requireView().findViewById<TextView>(R.id.btn_create_alert).setOnClickListener {
             adSearchViewModel.createAlert(searchParams)
+            adSearchViewModel.searchResults.removeObservers(this@AdsListFragment)
             adSearchViewModel.searchResults.observe(
                 this@AdsListFragment,
                 object : Observer<NetworkResults<SearchParams>> {
