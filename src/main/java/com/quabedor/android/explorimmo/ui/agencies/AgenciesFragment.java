@@ -76,8 +76,8 @@ public final class AgenciesFragment extends Fragment implements OnMapReadyCallba
         }
         if (googleMap != null) {
             // The map, the results observer, the search button and the permission result all share
-            // this one GoogleMap. The observer is tied to the fragment's lifecycle.
-            agenciesViewModel.getAgencies().observe(this, new SearchResultsObserver<>(googleMap, this));
+            // this one GoogleMap. The observer is tied to the fragment view's lifecycle.
+            agenciesViewModel.getAgencies().observe(getViewLifecycleOwner(), new SearchResultsObserver<>(googleMap, this));
             searchAroundBtn.setOnClickListener(new SearchAroundClickListener(googleMap, this));
             // The user's position is followed only if this request is granted.
             new RxPermissions(this).request("android.permission.ACCESS_FINE_LOCATION")
