@@ -209,6 +209,7 @@ public final class AgencyAdsVPFragment extends Fragment {
         adapter.setRealEstates(pages);
       }
       mPager.setAdapter(this.adapter);
+      mPager.removeOnPageChangeListener(this.pageChangeListener);
       mPager.addOnPageChangeListener(this.pageChangeListener);
       // Keeps one ad page on each side of the current one alive.
       mPager.setOffscreenPageLimit(1);
