@@ -83,9 +83,11 @@ public final class EditorialFragment extends Fragment implements OnItemClickList
             // to articles.
             getEditorialViewModel().setCurrentPage(tab != null ? tab.getPosition() : 0);
             if (tab != null && tab.getPosition() == 1) {
+                getEditorialViewModel().getArticles().removeObserver(getNewsObserver());
                 LiveDataExtensionsKt.reObserve(getEditorialViewModel().getVideos(), EditorialFragment.this,
                         getVideoObserver());
             } else {
+                getEditorialViewModel().getVideos().removeObserver(getVideoObserver());
                 LiveDataExtensionsKt.reObserve(getEditorialViewModel().getArticles(), EditorialFragment.this,
                         getNewsObserver());
             }
