@@ -133,6 +133,8 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
                     }
 
                 }
+            }, throwable -> {
+                // A missing saved search or a failed lookup leaves the current screen as it is.
             });
 
         }
@@ -193,9 +195,9 @@ public final class MainActivity extends AppCompatActivity implements GoogleApiCl
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // The client is built in onCreate, so it is set before onStart and onPause run.
+    public void onStop() {
+        super.onStop();
+        // The client is built in onCreate, so it is set before onStart and onStop run.
         GoogleApiClient client = this.googleApiClient;
         if (client == null) {
             Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
