@@ -195,7 +195,8 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
                     showAdsList(results.data)
                 }
                 is NetworkResults.Failure -> {
-
+                    bookmarksRv.visibility = View.GONE
+                    activity?.let { showToast(it, getString(R.string.error)) }
                 }
                 is NetworkResults.Progress -> {
 
@@ -224,7 +225,8 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
                     showAdsList(results.data)
                 }
                 is NetworkResults.Failure -> {
-
+                    bookmarksRv.visibility = View.GONE
+                    activity?.let { showToast(it, getString(R.string.error)) }
                 }
                 is NetworkResults.Progress -> {
 
@@ -242,7 +244,8 @@ class MyAdsFragment : Fragment(), OnAdClickListener {
                     showAdsList(results.data)
                 }
                 is NetworkResults.Failure -> {
-
+                    bookmarksRv.visibility = View.GONE
+                    activity?.let { showToast(it, getString(R.string.error)) }
                 }
                 is NetworkResults.Progress -> {
 
