@@ -38,6 +38,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class OnBoardingFragmentLoc : Fragment() {
@@ -111,7 +112,7 @@ class OnBoardingFragmentLoc : Fragment() {
 
         // Searches wait until typing pauses for one second. Only the last text of at least two
         // characters is sent.
-        view.findViewById<EditText>(ViewIds.title_location)
+        disposables.add(view.findViewById<EditText>(ViewIds.title_location)
                 .textChanges()
                 .skipInitialValue()
                 .map {
@@ -134,20 +135,20 @@ class OnBoardingFragmentLoc : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     viewModel.searchLocations(it.toString())
-                }
+                })
 
 
 
         // The near-me button and the location icon start the same flow. Taps within one second
         // collapse into one permission request.
-        view.findViewById<Button>(ViewIds.search_near_me_btn).clicks()
+        disposables.add(view.findViewById<Button>(ViewIds.search_near_me_btn).clicks()
                 .mergeWith(view.findViewById<ImageView>(ViewIds.filter_location_icon).clicks())
                 .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Location is tracked only after fine-location permission is granted. A
                     // refusal leaves the screen unchanged.
-                    RxPermissions(requireActivity())
+                    disposables.add(RxPermissions(requireActivity())
                             .request(Manifest.permission.ACCESS_FINE_LOCATION)
                             .debounce(5, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -179,8 +180,8 @@ class OnBoardingFragmentLoc : Fragment() {
                                     tracker?.setMode(1)
                                     tracker?.startLocation()
                                 }
-                            }
-                }
+                            })
+                })
 
 
 
@@ -221,17 +222,16 @@ class OnBoardingFragmentLoc : Fragment() {
 
     private lateinit var locsAdapter: LocationListAdapter
 
+    private val disposables = CompositeDisposable()
+
 
     private fun resetLocations() {
         clearLocationsList()
     }
 
     fun clearLocationsList() {
-        // The size is read before submitList(null) empties currentList, so the removal range
-        // covers every row shown. For example, 5 rows give notifyItemRangeRemoved(0, 5).
-        val numItems: Int = locsAdapter.currentList.size
+        // submitList(null) empties currentList and dispatches the removal of every row shown.
         locsAdapter.submitList(null)
-        locsAdapter.notifyItemRangeRemoved(0, numItems)
         view?.findViewById<Group>(ViewIds.near_me_group)?.visibility = View.VISIBLE
     }
 
@@ -242,6 +242,7 @@ class OnBoardingFragmentLoc : Fragment() {
 
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
