@@ -101,7 +101,7 @@ public final class OnBoardingFragmentRes extends Fragment {
         });
         SearchViewModel model = this.viewModel;
         // On assigne le nombre de resultats au label
-        model.getSearchCount().observe(this, new Observer<Integer>() {
+        model.getSearchCount().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer count) {
                 // A null count does not enter this branch. It takes the results branch below and
@@ -156,13 +156,19 @@ public final class OnBoardingFragmentRes extends Fragment {
 
 
 
+                            alertModel.getSearchParamsEvent().removeObservers(OnBoardingFragmentRes.this);
                             alertModel.getSearchParamsEvent().observe(OnBoardingFragmentRes.this, new Observer<NetworkResults<SearchParams>>() {
                                 @Override
                                 public final void onChanged(NetworkResults<SearchParams> params) {
                                     // MainActivity is started whatever the result, with no "id"
-                                    // extra, and the host activity is not finished on this path.
+                                    // extra, and the host activity is finished so that Back does
+                                    // not return to onboarding.
                                     Intent mainIntent = new Intent(OnBoardingFragmentRes.this.getActivity(), MainActivity.class);
                                     OnBoardingFragmentRes.this.startActivity(mainIntent);
+                                    Activity activity = OnBoardingFragmentRes.this.getActivity();
+                                    if (activity != null) {
+                                        activity.finish();
+                                    }
                                 }
                             });
 
@@ -194,6 +200,7 @@ public final class OnBoardingFragmentRes extends Fragment {
                             alertModel.createAlert();
                             alertModel = OnBoardingFragmentRes.this.viewModel;
 
+                            alertModel.getSearchParamsEvent().removeObservers(OnBoardingFragmentRes.this);
                             alertModel.getSearchParamsEvent().observe(OnBoardingFragmentRes.this, new Observer<NetworkResults<SearchParams>>() {
                                 @Override
                                 public final void onChanged(NetworkResults<SearchParams> params) {
