@@ -257,6 +257,7 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
             // Reset client
             sharedViewModel.searchParams.client = null
             resetSearchParams()
+            searchEngineViewModel.savedSearch.removeObservers(this)
             searchEngineViewModel.saveSearch(sharedViewModel.searchParams)
             searchEngineViewModel.savedSearch.observe(this,
                 Observer<SearchParams> {
@@ -372,6 +373,7 @@ class SearchEngineFragment : Fragment(), OnAdSearchClickListener, SaveSearchCall
         sharedViewModel.updateSearchParams(searchParams)
         // The observer is attached before updateAlertDate runs, so its result is not missed.
         // Navigation happens on any result, success or not.
+        searchEngineViewModel.updateResult.removeObservers(this)
         searchEngineViewModel.updateResult.observe(this,
             Observer<NetworkResults<SearchParams>> {
                 findNavController().navigate(SearchEngineDirections.companion.toAdsListAction())
