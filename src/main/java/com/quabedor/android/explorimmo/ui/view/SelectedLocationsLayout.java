@@ -76,9 +76,32 @@ public final class SelectedLocationsLayout extends ConstraintLayout {
             public final void onClick(View it) {
                 // The chip is removed before the listener receives its text.
                 layout.removeView(chip);
+                relayoutChips(layout);
                 SelectedLocationsLayout.getLocationItemClickListener(SelectedLocationsLayout.this).onLocationItemClick(chip.getText().toString());
             }
         });
+    }
+
+    private void relayoutChips(SelectedLocationsLayout layout) {
+        ConstraintSet cSet = new ConstraintSet();
+        cSet.clone(layout);
+        int spacing = (int)this.getResources().getDimension(R.dimen.list_item_spacing_half);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            int id = layout.getChildAt(i).getId();
+            cSet.clear(id, 3);
+            cSet.clear(id, 6);
+            if (i == 0) {
+                cSet.connect(id, 3, layout.getId(), 3);
+                cSet.connect(id, 6, layout.getId(), 6);
+            } else if (i % 2 == 0) {
+                cSet.connect(id, 3, layout.getChildAt(i - 2).getId(), 4, spacing);
+                cSet.connect(id, 6, layout.getId(), 6);
+            } else {
+                cSet.connect(id, 3, layout.getChildAt(i - 1).getId(), 3);
+                cSet.connect(id, 6, layout.getChildAt(i - 1).getId(), 7, spacing);
+            }
+        }
+        cSet.applyTo(layout);
     }
 
     public interface OnLocationItemClickListener {
