@@ -65,6 +65,7 @@ internal fun showPages(fragment: Fragment, ads: List<RealEstate>, count: Int, po
         view.findViewById<ImageView>(ViewIds.backward).isEnabled = page > 0
         view.findViewById<ImageView>(ViewIds.forward).isEnabled = page < count - 1
     }
+    pager.clearOnPageChangeListeners()
     pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(page: Int) = showTitle(page)
     })

@@ -147,6 +147,7 @@ public final class EditoVPFragment extends Fragment {
       pager.setAdapter(new NewsPagerAdapter(fragmentManager, pages, (Integer) this.itemCount));
       // Registered before the page change so that moving to a non-zero page updates the title
       // through the listener.
+      pager.removeOnPageChangeListener(this.pageChangeListener);
       pager.addOnPageChangeListener(this.pageChangeListener);
       pager.setCurrentItem(id);
       // staying on the first page does not notify the listener

@@ -209,6 +209,7 @@ public final class MyAdsVPFragment extends Fragment {
 
                 }
                 mPager.setAdapter(pagerAdapter);
+                mPager.removeOnPageChangeListener(pageChangeListener);
                 mPager.addOnPageChangeListener(pageChangeListener);
                 mPager.setOffscreenPageLimit(1);
                 // ViewPager only notifies page selection when the item changes. When the pager
