@@ -23,6 +23,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import java.lang.reflect.Type
+import java.math.BigDecimal
 
 /**
  * The application: keeps itself reachable for code without a Context and builds the web service
@@ -68,12 +69,16 @@ class ExplorimmoApp : Application() {
 
     /**
      * Reads with Simple XML the answers whose class is an XML @Root (the agencies), and leaves
-     * every other answer to Gson.
+     * every other answer to Gson. Float query values go out without exponent, as SearchParams
+     * writes prices: ten million is 10000000, not 1.0E7.
      */
     private object XmlRootConverterFactory : Converter.Factory() {
         private val xml = SimpleXmlConverterFactory.create()
 
         override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? =
             if ((type as? Class<*>)?.isAnnotationPresent(Root::class.java) == true) xml.responseBodyConverter(type, annotations, retrofit) else null
+
+        override fun stringConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<*, String>? =
+            if (type == Float::class.javaObjectType) Converter<Float, String> { BigDecimal(it.toString()).toPlainString() } else null
     }
 }
