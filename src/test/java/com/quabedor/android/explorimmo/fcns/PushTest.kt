@@ -25,7 +25,7 @@ class PushTest {
     }
 
     @Test
-    fun aSavedSearchPushPostsANotificationOnTheFcnsChannelThatOpensTheApp() {
+    fun aSavedSearchPushPostsANotificationOnTheFcnsChannelThatOpensTheAppOnItsOwnSearch() {
         assertNotNull(manager.getNotificationChannel("fcns"))
         deliver("dks_id" to "42", "category" to "searchSaved", "body" to "3 nouvelles annonces")
         val posted = notifications.getNotification(42)
@@ -33,6 +33,8 @@ class PushTest {
             posted.extras.getString(Notification.EXTRA_TITLE), posted.extras.getString(Notification.EXTRA_TEXT)))
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(listOf(MainActivity::class.java.name, "42"), listOf(tap.component!!.className, tap.getStringExtra("DKS_ID")))
+        deliver("dks_id" to "43", "category" to "searchSaved", "body" to "1 nouvelle annonce")
+        assertEquals(listOf("42", "43"), listOf(42, 43).map { shadowOf(notifications.getNotification(it).contentIntent).savedIntent.getStringExtra("DKS_ID") })
     }
 
     @Test
