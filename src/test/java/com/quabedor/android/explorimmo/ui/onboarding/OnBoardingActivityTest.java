@@ -4,6 +4,7 @@ import static com.quabedor.android.explorimmo.AppUnderTest.closeTheDatabase;
 import static com.quabedor.android.explorimmo.AppUnderTest.waitFor;
 import static com.quabedor.android.explorimmo.AppUnderTest.forgetTheLocationTracker;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,7 +221,7 @@ public class OnBoardingActivityTest {
     }
 
     @Test
-    public void withNoMatchingAdsEditGoesBackToThePlaces() {
+    public void withNoMatchingAdsEditGoesBackToThePlacesAndTheAlertLeavesTheOnboarding() {
         tap(ViewIds.btn_start_onboarding);
         typePlace("Paris");
         RecyclerView places = view(ViewIds.locations_rv);
@@ -250,5 +251,12 @@ public class OnBoardingActivityTest {
         assertEquals(activity.getString(R.string.onboarding_no_results), message.getText().toString());
         tap(R.id.btn_edit);
         assertTrue(step() instanceof OnBoardingFragmentLoc);
+        // Back on the results, creating the alert opens the main screen and closes the onboarding.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.create_alert), ((TextView) view(R.id.btn_show_results)).getText().toString());
+        tap(R.id.btn_show_results);
+        waitFor("the screen", () -> activity.isFinishing());
+        assertNotNull(startedMain());
     }
 }
