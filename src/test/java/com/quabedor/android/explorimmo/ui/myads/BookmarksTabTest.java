@@ -192,6 +192,9 @@ public class BookmarksTabTest {
         awaitListed(Arrays.asList());
         selectTab(0);
         awaitListed(Arrays.asList(C, B, A));
+        // Out of the selection, a row's call button takes taps again.
+        View call = row(0).findViewById(ViewIds.btn_call);
+        assertEquals(Arrays.asList(View.VISIBLE, true), Arrays.asList(call.getVisibility(), call.isEnabled()));
     }
 
     @Test
