@@ -195,7 +195,7 @@ public class AdSearch extends Observable implements Parcelable {
             Collections.sort(sortedList);
 
             ret.append("localisation=");
-            StringUtil.appendStringListSeparatedByStringToStringBuilder(sortedList, ",", ret, (StringUtil.StringTransformer) urlEncodeStringTransformer);
+            StringUtil.appendStringListSeparatedByStringToStringBuilder(sortedList, ",", ret, urlEncodeStringTransformer);
         }
 
         // radius si ce n'est pas le rayon par défaut
