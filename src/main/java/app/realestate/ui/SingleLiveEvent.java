@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 // Each value that is set reaches the observers only once.
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
-     * Set by n and cleared by the first wrapper that sees the value. With several observers, only
+     * Set by setValue and cleared by the first wrapper that sees the value. With several observers, only
      * one of them receives each value.
      */
     public final AtomicBoolean pending = new AtomicBoolean(false);
