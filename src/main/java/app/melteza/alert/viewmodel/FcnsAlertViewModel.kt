@@ -50,8 +50,7 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<Int>() {
                     override fun onNext(t: Int) {
-                        // True only when exactly one search is stored; zero or several stored
-                        // searches both give false.
+                        // The count answers 1 when at least one alert is stored, 0 when none is.
                         hasAlerts.value = t == 1
                     }
 
