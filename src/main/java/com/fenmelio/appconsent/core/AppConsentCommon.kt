@@ -225,7 +225,7 @@ internal class AppConsentCommon(
     /** Sets each status, then saves once; success runs when the collector has the consent. */
     fun setConsentableConsents(consents: Map<Int, ConsentStatus>, success: () -> Unit, error: (Throwable) -> Unit) {
         mScope.launch {
-            channelFlow<Unit> { SetConsentableConsents3(this@AppConsentCommon, consents, {}, success).invoke(this) }
+            channelFlow<Unit> { SetConsentableConsents(this@AppConsentCommon, consents, {}, success).invoke(this) }
                 .catch { error(it) }.collect()
         }
     }

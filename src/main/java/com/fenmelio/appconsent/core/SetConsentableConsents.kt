@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flatMapConcat
 
-internal class SetConsentableConsents3(
+internal class SetConsentableConsents(
     val common: AppConsentCommon,
     val map: Map<*, *>,
     val listener: (Any?) -> Unit,
