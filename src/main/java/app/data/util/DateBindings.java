@@ -1,6 +1,7 @@
 package app.data.util;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,8 +21,7 @@ import java.util.Locale;
     try {
       Intrinsics.checkNotNullParameter(textView, "textView");
       if (date == null) {
-          // 8 is View.GONE.
-          textView.setVisibility(8);
+          textView.setVisibility(View.GONE);
           return;
       }
       // Needs exactly three millisecond digits. The quoted Z is matched as plain text, so the time
@@ -44,7 +44,7 @@ import java.util.Locale;
         Date parseDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.FRANCE).parse(date);
         textView.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).format(parseDate));
       } else {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
       }
     } catch (ParseException e) {
       throw DateBindings.<RuntimeException>sneakyThrow(e);
