@@ -46,11 +46,11 @@ public final class AdSearchViewHolder extends RecyclerView.ViewHolder {
         if (searchParams.getNewAdsCount() == null || searchParams.getNewAdsCount().intValue() <= 0) {
             TextView textView2 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
             Intrinsics.checkNotNullExpressionValue(textView2, "itemView.new_ads_banner");
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             TextView textView3 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
             Intrinsics.checkNotNullExpressionValue(textView3, "itemView.new_ads_banner");
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             TextView textView4 = (TextView) this.itemView.findViewById(ViewIds.new_ads_banner);
             Intrinsics.checkNotNullExpressionValue(textView4, "itemView.new_ads_banner");
             Context context = this.itemView.getContext();
