@@ -500,11 +500,11 @@ public final class AdvancedSearchFragment extends DialogFragment {
                 currentLocations.remove(text);
                 ArrayList<String> remainingLocations = getSearchParams().getLocations();
                 Intrinsics.checkNotNull(remainingLocations);
-                // 8 is View.GONE. The layout is hidden once no location is left.
+                // The layout is hidden once no location is left.
                 if (remainingLocations.isEmpty()) {
                     SelectedLocationsLayout selectedLocations = (SelectedLocationsLayout) AdvancedSearchFragment.this._$_findCachedViewById(ViewIds.selected_locations);
                     Intrinsics.checkExpressionValueIsNotNull(selectedLocations, "selected_locations");
-                    selectedLocations.setVisibility(8);
+                    selectedLocations.setVisibility(View.GONE);
                 }
             }
         });
