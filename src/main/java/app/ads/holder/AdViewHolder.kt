@@ -188,10 +188,9 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
                 itemView.apply {
                     val set = ConstraintSet()
                     set.clone(findViewById<ConstraintLayout>(ViewIds.ad_container))
-                    // A target id of 0 is ConstraintSet.PARENT_ID, so the checkbox's end is pinned
-                    // to the parent's start and its start is cleared, which pushes it past the
-                    // left edge.
-                    set.connect(R.id.checkbox, ConstraintSet.END, 0, ConstraintSet.START)
+                    // The checkbox's end is pinned to the parent's start and its start is cleared,
+                    // which pushes it past the left edge.
+                    set.connect(R.id.checkbox, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.START)
                     set.clear(R.id.checkbox, ConstraintSet.START)
                     set.applyTo(findViewById<ConstraintLayout>(ViewIds.ad_container));
                 }
@@ -218,7 +217,7 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
                     // The checkbox moves back into view, spacing_4 from the parent's start, with
                     // ad_layout following right after it.
                     set.connect(R.id.checkbox, ConstraintSet.END, R.id.ad_layout, ConstraintSet.START)
-                    set.connect(R.id.checkbox, ConstraintSet.START, 0, ConstraintSet.START, resources.getDimension(R.dimen.spacing_4).toInt())
+                    set.connect(R.id.checkbox, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, resources.getDimension(R.dimen.spacing_4).toInt())
                     set.applyTo(findViewById<ConstraintLayout>(ViewIds.ad_container));
                 }
                 // Icon and tint are set from the model on each bind, so a recycled row matches the
