@@ -46,8 +46,8 @@ public final class ShadowView extends View {
 
         int gravity;
         try {
-            // 48 is Gravity.TOP, so with no gravity set the shadow is darkest at the top edge.
-            gravity = typedArray.getInt(R.styleable.ShadowView_android_gravity, 48);
+            // With no gravity set the shadow is darkest at the top edge.
+            gravity = typedArray.getInt(R.styleable.ShadowView_android_gravity, Gravity.TOP);
         } finally {
             typedArray.recycle();
         }
@@ -58,7 +58,7 @@ public final class ShadowView extends View {
     private final Drawable makeCubicGradientScrimDrawable(int startColor, int numStops, int gravity) {
         // The key uses numStops before it is raised to 2; int overflow just wraps.
         int cacheKey = (31 * startColor + numStops) * 31 + gravity;
-        Drawable background = (Drawable) cubicGradientScrimCache.get(cacheKey);
+        Drawable background = cubicGradientScrimCache.get(cacheKey);
         if (background != null) {
             return background.getConstantState().newDrawable().mutate();
         } else {
@@ -106,7 +106,7 @@ public final class ShadowView extends View {
             paintDrawable.setShaderFactory(new ShadowShaderFactory(x0, y0, x1, y1, stopColors));
 
             cubicGradientScrimCache.put(cacheKey, paintDrawable);
-            return (Drawable) paintDrawable;
+            return paintDrawable;
         }
     }
 
