@@ -2,6 +2,7 @@ package com.quabedor.android.explorimmo.ui.view;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class SelectedLocationsLayout extends ConstraintLayout {
         chip.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_close_white, 0);
         chip.setCompoundDrawablePadding(25);
         chip.setId(View.generateViewId());
-        chip.setTextColor(-1);
+        chip.setTextColor(Color.WHITE);
         chip.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.green_with_corners));
         chip.setText(locationText);
         chip.setPadding((int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.list_item_spacing_half), (int)this.getResources().getDimension(R.dimen.spacing_4));
@@ -57,14 +58,14 @@ public final class SelectedLocationsLayout extends ConstraintLayout {
         if (itemPosition == 0) {
             // The first chip is what makes the layout visible.
             layout.setVisibility(View.VISIBLE);
-            cSet.connect(chip.getId(), 3, layout.getId(), 3);
-            cSet.connect(chip.getId(), 6, layout.getId(), 6);
+            cSet.connect(chip.getId(), ConstraintSet.TOP, layout.getId(), ConstraintSet.TOP);
+            cSet.connect(chip.getId(), ConstraintSet.START, layout.getId(), ConstraintSet.START);
         } else if (itemPosition % 2 == 0) {
-            cSet.connect(chip.getId(), 3, layout.getChildAt(itemPosition - 2).getId(), 4, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
-            cSet.connect(chip.getId(), 6, layout.getId(), 6);
+            cSet.connect(chip.getId(), ConstraintSet.TOP, layout.getChildAt(itemPosition - 2).getId(), ConstraintSet.BOTTOM, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
+            cSet.connect(chip.getId(), ConstraintSet.START, layout.getId(), ConstraintSet.START);
         } else {
-            cSet.connect(chip.getId(), 3, layout.getChildAt(itemPosition - 1).getId(), 3);
-            cSet.connect(chip.getId(), 6, layout.getChildAt(itemPosition - 1).getId(), 7, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
+            cSet.connect(chip.getId(), ConstraintSet.TOP, layout.getChildAt(itemPosition - 1).getId(), ConstraintSet.TOP);
+            cSet.connect(chip.getId(), ConstraintSet.START, layout.getChildAt(itemPosition - 1).getId(), ConstraintSet.END, (int)this.getResources().getDimension(R.dimen.list_item_spacing_half));
         }
 
         cSet.applyTo(layout);
@@ -88,17 +89,17 @@ public final class SelectedLocationsLayout extends ConstraintLayout {
         int spacing = (int)this.getResources().getDimension(R.dimen.list_item_spacing_half);
         for (int i = 0; i < layout.getChildCount(); i++) {
             int id = layout.getChildAt(i).getId();
-            cSet.clear(id, 3);
-            cSet.clear(id, 6);
+            cSet.clear(id, ConstraintSet.TOP);
+            cSet.clear(id, ConstraintSet.START);
             if (i == 0) {
-                cSet.connect(id, 3, layout.getId(), 3);
-                cSet.connect(id, 6, layout.getId(), 6);
+                cSet.connect(id, ConstraintSet.TOP, layout.getId(), ConstraintSet.TOP);
+                cSet.connect(id, ConstraintSet.START, layout.getId(), ConstraintSet.START);
             } else if (i % 2 == 0) {
-                cSet.connect(id, 3, layout.getChildAt(i - 2).getId(), 4, spacing);
-                cSet.connect(id, 6, layout.getId(), 6);
+                cSet.connect(id, ConstraintSet.TOP, layout.getChildAt(i - 2).getId(), ConstraintSet.BOTTOM, spacing);
+                cSet.connect(id, ConstraintSet.START, layout.getId(), ConstraintSet.START);
             } else {
-                cSet.connect(id, 3, layout.getChildAt(i - 1).getId(), 3);
-                cSet.connect(id, 6, layout.getChildAt(i - 1).getId(), 7, spacing);
+                cSet.connect(id, ConstraintSet.TOP, layout.getChildAt(i - 1).getId(), ConstraintSet.TOP);
+                cSet.connect(id, ConstraintSet.START, layout.getChildAt(i - 1).getId(), ConstraintSet.END, spacing);
             }
         }
         cSet.applyTo(layout);
