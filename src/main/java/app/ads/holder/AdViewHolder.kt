@@ -42,8 +42,6 @@ import com.bumptech.glide.RequestManager
 class AdViewHolder(itemView: View, private val selection: AdListViewModel? = null, val showViewed: Boolean) :
     RecyclerView.ViewHolder(itemView) {
 
-    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
-
     @SuppressLint("MissingPermission")
     fun bind(
         realEstate: RealEstate,
@@ -67,10 +65,10 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
             })
         // With 5 photos this shows "1/5". With none it shows "0", not "0/0".
         itemView.findViewById<TextView>(ViewIds.images_auto_slider_counter).text = if (realEstate.images.photosCount > 0) "1/" + realEstate.images.photosCount else "0"
-        // The listener from the previous bind is removed before this one is added, so a
-        // recycled holder's pager keeps only the current one.
-        pageChangeListener?.let { itemView.findViewById<ViewPager>(ViewIds.ad_photos).removeOnPageChangeListener(it) }
-        pageChangeListener = object : ViewPager.OnPageChangeListener {
+        // The listener of the previous bind is dropped first, so a recycled holder's pager keeps
+        // only this one.
+        itemView.findViewById<ViewPager>(ViewIds.ad_photos).clearOnPageChangeListeners()
+        itemView.findViewById<ViewPager>(ViewIds.ad_photos).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -80,8 +78,7 @@ class AdViewHolder(itemView: View, private val selection: AdListViewModel? = nul
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        }
-        itemView.findViewById<ViewPager>(ViewIds.ad_photos).addOnPageChangeListener(pageChangeListener!!)
+        })
         itemView.findViewById<TextView>(ViewIds.ad_title).text = itemView.context.getString(
                 R.string.ad_title,
                 realEstate.type.replaceFirstChar { it.uppercase() },
