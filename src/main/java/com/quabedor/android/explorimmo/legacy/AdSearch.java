@@ -244,6 +244,11 @@ public class AdSearch extends Observable implements Parcelable {
             firstParameter = false;
             ret.append("roomMin=").append(_minNbPieces);
         }
+        if( _maxNbPieces != null && _maxNbPieces.length() > 0 ) {
+            if( ! firstParameter ) ret.append("&");
+            firstParameter = false;
+            ret.append("roomMax=").append(_maxNbPieces);
+        }
 
         //budget
         if( _minBudget != null && _minBudget.length() > 0 ) {

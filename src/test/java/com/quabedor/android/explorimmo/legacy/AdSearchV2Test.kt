@@ -3,6 +3,7 @@ package com.quabedor.android.explorimmo.legacy
 import com.google.protobuf.CodedOutputStream
 import com.quabedor.android.explorimmo.legacy.protobuf.ProtobufAnnounceSearch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,14 +20,15 @@ class AdSearchV2Test {
         val blob = ByteArrayOutputStream()
         ProtobufAnnounceSearch.AnnounceSearch.newBuilder().setTransactionType("LOCATION")
             .addAllLocalisations(listOf("LYON", "PARIS")).addAllBienTypes(listOf("appartement"))
-            .setMinNbPieces("2").setMaxBudget("900").setWithPictures(true).addAllOptions(listOf("balcon"))
+            .setMinNbPieces("2").setMaxNbPieces("4").setMaxBudget("900").setWithPictures(true).addAllOptions(listOf("balcon"))
             .build().writeTo(blob)
         CodedOutputStream.newInstance(blob).apply { writeBool(16, true); flush() }
 
         val search = AdSearchV2()
         search.readProtobuf(ByteArrayInputStream(blob.toByteArray()))
-        assertEquals(listOf("LOCATION", listOf("LYON", "PARIS"), listOf("appartement"), "2", null, "900", null, true, listOf("balcon"), true),
+        assertEquals(listOf("LOCATION", listOf("LYON", "PARIS"), listOf("appartement"), "2", "4", "900", null, true, listOf("balcon"), true),
             listOf(search.transactionType, search.localisations, search.bienTypes, search.minNbPieces, search.maxNbPieces,
                 search.maxBudget, search.longitude, search.isOnlyWithPictures, search.options, search.isFurnished))
+        assertTrue(search.urlParameters, search.urlParameters.contains("roomMin=2&roomMax=4&priceMax=900"))
     }
 }
