@@ -168,11 +168,11 @@ class FcnsAlertViewModel(private val fcnsRepository: FcnsRepository, private val
                         return@concatMap Observable.empty<SearchParams>()
                     }
                 }
-                .flatMap { searchParams: SearchParams ->
+                .concatMap { searchParams: SearchParams ->
                     savedParams = searchParams
                     // savedParams is set just before, and the next step reads it after the server
-                    // answers.
-                    return@flatMap fcnsRepository.createFcnsAlert(ExplorimmoApp.application, searchParams)
+                    // answers; one search at a time, so each answer meets its own search.
+                    return@concatMap fcnsRepository.createFcnsAlert(ExplorimmoApp.application, searchParams)
                 }
                 .flatMap { response: FcnsResponse ->
                     // Update the search request with discriminatorId value
@@ -271,14 +271,15 @@ private fun parseAdSearch(searchRequest: ByteArray?): AdSearchV2? {
     }
 }
 
-// An ad that can no longer be loaded is dropped from the pending list
+// An ad that can no longer be loaded is dropped from the pending list; one that the network
+// failed to fetch stays for a later sync
 private fun loadRealEstate(adId: String) =
         ExplorimmoApp.classifiedSearchApi.getRealEstateDetails(adId)
                 .concatMap { ads: Ads -> Observable.just(ads.classifieds[0]) }
-                .onErrorResumeNext { _: Throwable ->
+                .onErrorResumeNext { e: Throwable ->
                     val dao = FigimmoDB.getInstance(ExplorimmoApp.application).tempAdDao()
                     // Deleting the id keeps this ad out of later syncs.
-                    dao.deleteById(adId)
+                    if (e !is IOException) dao.deleteById(adId)
                     // Emitting nothing lets the remaining ads carry on.
                     return@onErrorResumeNext Observable.empty<RealEstate>()
                 }

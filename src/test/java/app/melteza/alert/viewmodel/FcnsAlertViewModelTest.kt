@@ -106,6 +106,10 @@ class FcnsAlertViewModelTest {
     @Test
     fun anOldBookmarkedAdIsFetchedAndStored() {
         off { db.openHelper.writableDatabase.execSQL("INSERT INTO TempAd (idStr) VALUES (?)", arrayOf<Any>("18000038")) }
+        // Offline, the ad stays pending for a later sync.
+        StandInBackend.stop()
+        try { sync() } finally { StandInBackend.start() }
+        assertEquals(listOf("18000038"), off { db.tempAdDao().getIds() })
         sync()
         assertTrue(off { db.realEstateDao().getById("18000038") }.bookmarkTime > 0)
         assertEquals(emptyList<String>(), off { db.tempAdDao().getIds() })
