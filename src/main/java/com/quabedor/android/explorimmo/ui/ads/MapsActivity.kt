@@ -19,6 +19,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private lateinit var mMap: GoogleMap
+    private var myLocationTracker: GeopositionTracker? = null
     
     @SuppressLint("CheckResult")
     override fun onMapReady(googleMap: GoogleMap) {
@@ -38,7 +39,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                     // after it is granted.
                     mMap.isMyLocationEnabled = true
 
-                    val myLocationTracker = GeopositionTracker.getInstance(this)
+                    myLocationTracker = GeopositionTracker.getInstance(this)
                     // getInstance may return null; the safe calls then skip tracking and leave the
                     // camera where it is.
                     myLocationTracker?.setOnAdvancedLocationListener(object : GeopositionTracker.AdvancedLocationListener(){
@@ -95,5 +96,12 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
+    }
+
+    override fun onDestroy() {
+        // The tracker outlives this screen: its updates stop and it lets go of this screen's listener.
+        myLocationTracker?.stopLocation()
+        myLocationTracker?.setOnAdvancedLocationListener(null)
+        super.onDestroy()
     }
 }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -42,9 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -257,7 +263,7 @@ public class ResultsTest {
     }
 
     @Test
-    public void localizeOpensTheMapAtTheAd() {
+    public void localizeOpensTheMapAtTheAd() throws Exception {
         AdDetailFragment detail = detail("18000260");
         View root = detail.requireView();
         waitFor("the detail", () -> text(root, ViewIds.ad_detail_price).length() > 0);
@@ -265,6 +271,15 @@ public class ResultsTest {
         Intent map = shadowOf(host).getNextStartedActivity();
         assertEquals(MapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(48.85, map.getDoubleExtra("latitude", 0), 0.05);
+
+        // With the permission, the map follows the user; once it is closed, no update is asked for.
+        AppUnderTest.forgetTheLocationTracker();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MapsActivity> maps = Robolectric.buildActivity(MapsActivity.class, map).setup();
+        ShadowLocationManager locations = shadowOf((LocationManager) maps.get().getSystemService(Context.LOCATION_SERVICE));
+        waitFor("the user's position", () -> !locations.getLocationUpdateListeners().isEmpty());
+        maps.pause().stop().destroy();
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
     }
 
     @Test
