@@ -29,7 +29,7 @@ public final class AdSearchViewModel extends BaseAdSearchViewModel {
     public final MutableLiveData<NetworkResults<List<String>>> locationsResult;
     public final ArrayList<ParameterItem> parameterItems;
     public final SaveSearchParamsUseCase saveAdSearchUseCase;
-    public final SingleLiveEvent<SearchParams> searchParamsEvent;
+    public final SingleLiveEvent<NetworkResults<SearchParams>> searchParamsEvent;
     public final ReplaceFcnsAlertUseCase updateAlertUseCase;
 
     /**
@@ -80,15 +80,14 @@ public final class AdSearchViewModel extends BaseAdSearchViewModel {
         @Override
         public void onNext(SearchParams searchParams) {
             Intrinsics.checkNotNullParameter(searchParams, "t");
-            AdSearchViewModel.this.getSearchParamsEvent().setValue(searchParams);
+            AdSearchViewModel.this.getSearchParamsEvent().setValue(NetworkResults.Companion.success(searchParams));
         }
 
         @Override
         public void onError(Throwable th) {
             Intrinsics.checkNotNullParameter(th, "e");
-            // A failed save is only printed. searchParamsEvent is not fired, so observers receive
-            // nothing on failure.
-            th.printStackTrace();
+            // A failed save reaches observers as a failure on searchParamsEvent.
+            AdSearchViewModel.this.getSearchParamsEvent().setValue(NetworkResults.Companion.failure(th));
         }
 
         @Override
@@ -123,7 +122,7 @@ public final class AdSearchViewModel extends BaseAdSearchViewModel {
         }
     }
 
-    public final SingleLiveEvent<SearchParams> getSearchParamsEvent() {
+    public final SingleLiveEvent<NetworkResults<SearchParams>> getSearchParamsEvent() {
         return this.searchParamsEvent;
     }
 

@@ -46,6 +46,7 @@ import app.domain.usecase.LocationsLoader;
 import app.domain.usecase.ReplaceFcnsAlertUseCase;
 import app.domain.usecase.SaveSearchParamsUseCase;
 import app.adsearch.ui.FilterableStringAdapter;
+import app.ui.contact.ContactActionsKt;
 import app.ui.contact.SearchViewModel;
 import app.ui.contact.SearchViewModelFactory;
 import app.agency.decor.ViewUtilsKt;
@@ -1086,9 +1087,15 @@ public final class AdvancedSearchFragment extends DialogFragment {
                 // started.
                 getAdvancedSearchViewModel().saveSearch(getSearchParams());
                 getAdvancedSearchViewModel().getSearchParamsEvent().removeObservers(AdvancedSearchFragment.this);
-                getAdvancedSearchViewModel().getSearchParamsEvent().observe(AdvancedSearchFragment.this, new Observer<SearchParams>() {
+                getAdvancedSearchViewModel().getSearchParamsEvent().observe(AdvancedSearchFragment.this, new Observer<NetworkResults<SearchParams>>() {
                     @Override
-                    public final void onChanged(SearchParams savedParams) {
+                    public final void onChanged(NetworkResults<SearchParams> result) {
+                        // A failed save says so and keeps the dialog open.
+                        if (!(result instanceof NetworkResults.Success)) {
+                            ContactActionsKt.showToast(requireActivity(), getString(R.string.message_error_connection));
+                            return;
+                        }
+                        SearchParams savedParams = ((NetworkResults.Success<SearchParams>) result).getData();
                         // The client is cleared on the shared params before the host is notified,
                         // and the dialog closes last.
                         getSharedViewModel().getSearchParams().setClient(null);

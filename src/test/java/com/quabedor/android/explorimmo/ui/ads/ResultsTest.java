@@ -51,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -314,6 +315,15 @@ public class ResultsTest {
                 && list.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment").getView() != null);
         View edit = list.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment").requireView();
         ((android.widget.RadioGroup) edit.findViewById(ViewIds.transaction_type)).check(R.id.rent);
+        // As an alert of a device that the alert server does not know, the save fails: the edit says so and stays.
+        SearchParams edited = ((MainActivity) host).getSharedViewModel().getSearchParams();
+        edited.setDiscriminatorId("7");
+        com.quabedor.android.explorimmo.fcns.FcnsHelper.INSTANCE.saveReleaseId(host, "unknown-device");
+        edit.findViewById(ViewIds.btn_search).performClick();
+        waitFor("the failure", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(host.getString(R.string.message_error_connection), ShadowToast.getTextOfLatestToast());
+        assertTrue(list.getChildFragmentManager().findFragmentByTag("AdvancedSearchFragment") != null);
+        edited.setDiscriminatorId(null);
         edit.findViewById(ViewIds.btn_search).performClick();
         waitFor("the rentals", () -> ids(list).equals(Arrays.asList("18000519")));
         assertEquals("1 annonce", text(list.requireView(), R.id.toolbar_title));
