@@ -45,6 +45,12 @@ class VendorAdapter(
     override fun getItemCount(): Int =
         if (maxVendors != Int.MAX_VALUE && vendorRows > 0) vendorRows + 1 else vendorRows
 
+    // The differ announces the whole list's positions, which a capped list does not show: it
+    // redraws all its rows.
+    override fun onCurrentListChanged(previousList: List<Vendor>, currentList: List<Vendor>) {
+        if (maxVendors != Int.MAX_VALUE) notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int =
         if (position == vendorRows) R.layout.item_vendor_see_all else R.layout.item_vendor
 
